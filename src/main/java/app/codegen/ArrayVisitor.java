@@ -1,0 +1,18 @@
+package app.codegen;
+
+import runtime.async.Callback;
+import runtime.fn.multi.Combiner;
+
+/**
+ * Visiting throws regardless of what children or child hold.
+ */
+public final class ArrayVisitor implements GSMainRepository {
+    public GSMainRepository[] children;
+    public Combiner child;
+
+    @Override
+    public Object visit(Emitter url, Callback sig) {
+        // Always throws, even with null arguments, before the callback runs.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package app.codegen;
+
+import runtime.async.ResumeCallback;
+
+public final class FilterEmitter2 implements Emitter {
+    @Override
+    public Object emit(Object value, ResumeCallback emitter) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.codegen;
+
+import runtime.async.ResumeCallback;
+
+public final class TextStage implements GSMainRepository {
+    @Override
+    public Object invoke(Emitter input, ResumeCallback output) {
+        return null;
+    }
+}

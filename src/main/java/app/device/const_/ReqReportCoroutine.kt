@@ -1,0 +1,18 @@
+package app.device.const_
+
+import app.network.ApiClient
+import com.dorvonix.base.xapi.XApiResult
+import app.net.api.ApiService
+
+/**
+ * Sends the ad log map. Any exception from building the client or from the call is swallowed, so
+ * callers never learn whether the report was delivered.
+ */
+suspend fun reqReport(map: Map<String, Any>) {
+    try {
+        val apiService: ApiService = ApiClient(5).service
+        var result: XApiResult = apiService.reportAdLog(map)
+    } catch (e: Exception) {
+        // Report failures are ignored.
+    }
+}

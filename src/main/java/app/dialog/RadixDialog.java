@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.valnoto.calculator.lightspeed.R;
+
+public final class RadixDialog extends Dialog {
+   public OnSelectListener listener;
+
+   public final void setListener(OnSelectListener listener) {
+      this.listener = listener;
+   }
+
+   public final OnSelectListener getListener() {
+      return this.listener;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131427458);
+      this.setCanceledOnTouchOutside(false);
+      this.setCancelable(false);
+      Window window = this.getWindow();
+      WindowManager.LayoutParams attributes = window.getAttributes();
+      attributes.gravity = 80;
+      attributes.width = -1;
+      attributes.height = -2;
+      this.initListeners();
+   }
+
+   public final void initListeners() {
+      ((TextView)this.findViewById(R.id.tv_base_2)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            if (RadixDialog.this.getListener() != null) {
+               OnSelectListener selectListener = RadixDialog.this.getListener();
+               selectListener.sure("二进制");
+            }
+
+            RadixDialog.this.dismiss();
+         }
+      });
+      ((TextView)this.findViewById(R.id.tv_base_8)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            if (RadixDialog.this.getListener() != null) {
+               OnSelectListener selectListener = RadixDialog.this.getListener();
+               selectListener.sure("八进制");
+            }
+
+            RadixDialog.this.dismiss();
+         }
+      });
+      ((TextView)this.findViewById(R.id.tv_base_10)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            if (RadixDialog.this.getListener() != null) {
+               OnSelectListener selectListener = RadixDialog.this.getListener();
+               selectListener.sure("十进制");
+            }
+
+            RadixDialog.this.dismiss();
+         }
+      });
+      ((TextView)this.findViewById(R.id.tv_base_16)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            if (RadixDialog.this.getListener() != null) {
+               OnSelectListener selectListener = RadixDialog.this.getListener();
+               selectListener.sure("十六进制");
+            }
+
+            RadixDialog.this.dismiss();
+         }
+      });
+      ((TextView)this.findViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            RadixDialog.this.dismiss();
+         }
+      });
+   }
+
+   public RadixDialog(Context context) {
+      super(context, 2131755551);
+   }
+
+   public interface OnSelectListener {
+      void sure(String radix);
+   }
+}

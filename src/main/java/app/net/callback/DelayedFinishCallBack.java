@@ -1,0 +1,46 @@
+package app.net.callback;
+
+import app.device.const_.SwitchLoader;
+import app.info.AppInfo;
+import app.net.request.SwitchRequester;
+
+import com.dorvonix.base.xok.XOkCallBack;
+
+/**
+ * 职责：完成时根据应用状态选择发起请求或交给 SwitchLoader 处理，并把原回调传下去。
+ */
+public final class DelayedFinishCallBack implements XOkCallBack {
+
+    public final XOkCallBack callback;
+    public final boolean clearCache;
+
+    public DelayedFinishCallBack(XOkCallBack callback, boolean clearCache) {
+        this.callback = callback;
+        this.clearCache = clearCache;
+    }
+
+    @Override
+    public void success() {
+        // 空实现，保持接口兼容
+    }
+
+    @Override
+    public void error() {
+        // 空实现，保持接口兼容
+    }
+
+    @Override
+    public void finish() {
+        SwitchLoader loader = SwitchLoader.instance;
+        XOkCallBack targetCallback = callback;
+        boolean shouldClear = clearCache;
+        // Unmarked apps go through SwitchRequester, marked apps go straight to SwitchLoader; both
+        // paths carry the same callback and clearCache flag forward, and this class never calls
+        // callback.finish itself.
+        if (!AppInfo.Companion.getAppSource().isMarkedApp()) {
+            SwitchRequester.request(new ConditionalFinishReporter(shouldClear, targetCallback));
+        } else {
+            loader.startSwitch(new CacheClearCallBack(shouldClear, targetCallback));
+        }
+    }
+}

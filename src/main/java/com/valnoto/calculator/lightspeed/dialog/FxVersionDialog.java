@@ -1,0 +1,229 @@
+package com.valnoto.calculator.lightspeed.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.valnoto.calculator.lightspeed.R;
+
+import e.e.a.a.n_2;
+import e.j.a.a;
+
+import java.io.File;
+
+public class FxVersionDialog extends Dialog {
+
+    /**
+     * 上下文对象 *
+     */
+    public Activity context;
+
+    public String mPath;
+    /**
+     * 展示版本描述信息
+     */
+    public TextView mBbjsVrtsions;
+    public LinearLayout mLinearLayout;
+    /**
+     * 展示更新的下载进度
+     */
+    public ProgressBar numberProgressPar;
+    public TextView mBtUpdate;
+    public TextView mBtNoUpdate;
+    /**
+     * 版本号
+     */
+    public String version;
+    /**
+     * 描述信息
+     */
+    public String description;
+    /**
+     * 下载地址
+     */
+    public String apkUrl;
+    /**
+     * 展示下载进度文字
+     */
+    public TextView mView2;
+    public Window mDialogWindow;
+
+    public ImageView mxVersions = null;
+
+    public Linstener mLinstener;
+    public String statu;
+    //文件保存
+    public File saveDir = null;
+
+
+    public FxVersionDialog(Activity context, String version, String description, String updateUrl, String statu) {
+        super(context, R.style.loading_dialog);
+        this.context = context;
+        this.version = version;
+        this.description = description;
+        this.statu = statu;
+        this.apkUrl = updateUrl;
+    }
+
+    /**
+     * 初始化 控件
+     */
+    private void initView() {
+
+        mBtUpdate = findViewById(R.id.bt_update);
+        mBtNoUpdate = findViewById(R.id.bt_no_update);
+        mxVersions = findViewById(R.id.iv_no_update);
+        mBbjsVrtsions = findViewById(R.id.bbjs_versions);
+
+        mBbjsVrtsions.setText(description);
+
+        mBtNoUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+        //清缓存删除已缓存的apk
+        int i = apkUrl.lastIndexOf("/");
+        String fileName = apkUrl.substring(i + 1, apkUrl.length());
+        RecursionDeleteFile(new File(Environment.getExternalStorageDirectory() + "/xiya/" + fileName));
+
+        //设置保存路径
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            String dirPath = context.getFilesDir().getAbsolutePath() + "/xiya/";
+            // 下载的路径
+            String Path = dirPath + "xiya.apk";
+            saveDir = new File(Path);
+
+        } else {
+            n_2.a("SDCard不存在或者写保护");
+        }
+
+        mxVersions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        //开始下载
+        mBtUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                n_2.a("开始下载");
+                numberProgressPar.setVisibility(View.VISIBLE);
+                mLinearLayout.setVisibility(View.GONE);
+                downLoadApk();
+            }
+        });
+    }
+
+    /**
+     * 递归删除文件或文件夹
+     */
+    public void RecursionDeleteFile(File file) {
+        if (file.isFile()) {
+            file.delete();
+            return;
+        }
+
+        if (file.isDirectory()) {
+            File[] childFile = file.listFiles();
+            if (childFile == null || childFile.length == 0) {
+                file.delete();
+                return;
+            }
+            for (File f : childFile) {
+                RecursionDeleteFile(f);
+            }
+            file.delete();
+        }
+    }
+
+
+    /**
+     * 下载逻辑
+     */
+    public void downLoadApk() {
+        a.c(context).a_4 = apkUrl;    //下载文件地址
+        a.c_3.b_3 = saveDir.getAbsolutePath();             //文件存储路径
+        a.e_4 = new a.c() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onLoading(long total, long current) {  //下载进度
+                        int pro = (int) (current * 100 / total);
+                        mView2.setText("升级中(" + pro + "%)");
+                        numberProgressPar.setProgress(pro);
+                    }
+
+                    @Override
+                    public void onComplete(String path) { //下载完成
+                        mView2.setText("升级中(100%)");
+                        numberProgressPar.setProgress(100);
+                        a.a(context, path, new a.d() {
+                                    @Override
+                                    public void onSuccess() {
+                                        if("false".equals(statu)){
+                                            dismiss();
+                                        }else {
+                                            mView2.setText("");
+                                            numberProgressPar.setVisibility(View.GONE);
+                                            mLinearLayout.setVisibility(View.VISIBLE);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFail(Exception e) {
+                                        System.out.println("错误信息: " + e.getMessage());
+                                    }
+                                }
+                        );
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        numberProgressPar.setVisibility(View.GONE);
+                        mLinearLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void cancle() {
+                    }
+                };
+        a.c_3.b();
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_progress);
+        setCancelable(false);
+        // 设置透明的window背景
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        initView();
+    }
+
+    public void setDismissListener(Linstener linstener) {
+
+        mLinstener = linstener;
+    }
+
+    public interface Linstener {
+        void onClick(View view);
+    }
+}

@@ -1,0 +1,111 @@
+package com.valnoto.calculator.lightspeed.ui.home
+
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import calc.engine.core.app.presenter.CalcPresenter
+import calc.engine.core.app.presenter.InputTimer
+import com.valnoto.calculator.lightspeed.R
+import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
+
+/**
+ * Key pad for inverse trig, powers, roots, mod and ln; each press is handed to the shared
+ * presenter as a token string.
+ */
+class SecondKindFragment : BaseFragment, View.OnClickListener {
+    var presenter: CalcPresenter
+    var mHandler: Handler
+
+    /**
+     * The presenter and handler come from the caller, so this pad acts on the same expression and
+     * message queue as its host.
+     */
+    constructor(presenter: CalcPresenter, mHandler:Handler) : super() {
+        this.presenter = presenter
+        this.mHandler = mHandler
+    }
+
+    override fun setLayoutResId(): Int {
+        return R.layout.calc_fragment_second_kind
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        requireView().findViewById<TextView>(R.id.calc_btn_sin_1).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_cos_1).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_tan_1).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_cot_1).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_mod).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_X_2).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_X_3).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_prescribe_2).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_prescribe_3).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.calc_btn_ln).setOnClickListener(this)
+    }
+
+
+    override fun onClick(v: View?) {
+        // Drops any pending ScienceCalcFragment.MESSAGEID message and sets currentValue before a
+        // new token is entered.
+        mHandler.removeMessages(ScienceCalcFragment.MESSAGEID)
+        ScienceCalcFragment.currentValue = true
+        // Every key restarts InputTimer with this same value.
+        val PlayTimeS = 100000
+        // Ids not listed below fall through with no input, yet the handler clearing and
+        // currentValue above still happen.
+        when (v!!.id) {
+            R.id.calc_btn_X_2 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("x2")
+            }
+
+            R.id.calc_btn_X_3 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("x3")
+            }
+
+            R.id.calc_btn_cos_1 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("cos-1")
+            }
+
+            R.id.calc_btn_cot_1 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("cot-1")
+            }
+
+            R.id.calc_btn_ln -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("ln")
+            }
+
+            R.id.calc_btn_mod -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("mod")
+            }
+
+            R.id.calc_btn_prescribe_2 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("2√")
+            }
+
+            R.id.calc_btn_prescribe_3 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("3√")
+            }
+
+            R.id.calc_btn_sin_1 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("sin-1")
+            }
+
+            R.id.calc_btn_tan_1 -> {
+                InputTimer.start(PlayTimeS)
+                presenter.input("tan-1")
+            }
+        }
+    }
+}

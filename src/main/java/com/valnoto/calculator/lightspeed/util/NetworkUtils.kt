@@ -1,0 +1,31 @@
+package com.valnoto.calculator.lightspeed.util
+
+import android.content.Context.CONNECTIVITY_SERVICE
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.valnoto.calculator.lightspeed.app.MyApplication
+import com.valnoto.calculator.lightspeed.bean.base.ResultData
+
+fun isInternetAvailable(): Boolean {
+    val connectivityManager =
+        MyApplication.contextHolder.context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
+    return connectivityManager?.run {
+        // With no active network, capabilities are null and the result is false.
+        getNetworkCapabilities(activeNetwork)?.let {
+            // Only reports an available transport, not that the internet is actually reachable.
+            it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        } ?: false
+    } ?: false
+}
+
+suspend fun <T> safeApiCall(block: suspend () -> ResultData<T>): ResultData<T> {
+    // Any Exception thrown by the call becomes ResultData.Error instead of propagating, including
+    // coroutine cancellation.
+    return try {
+        block()
+    } catch (e: Exception) {
+        ResultData.Error(e)
+    }
+}
