@@ -2,7 +2,7 @@ package app.util
 
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import app.settings.CalcSettings
+import app.core.common.lib.settings.CalcSettings
 
 // 主题管理工具类 - 负责主题的获取
 
@@ -16,7 +16,7 @@ object ThemeHelper {
     fun getThemeResId(): Int {
         var defTheme = 2131755265
         // An out-of-range theme index keeps the fallback resource chosen above.
-        defTheme = when (CalcSettings.getInstance().getThemeIndex()) {
+        defTheme = when (CalcSettings.getInstance().getStyleId()) {
             0 -> 2131755269
             1 -> 2131755264
             2 -> 2131755268

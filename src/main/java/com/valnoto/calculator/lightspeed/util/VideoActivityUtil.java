@@ -16,6 +16,8 @@ public class VideoActivityUtil {
 
     public static VideoActivityUtil sActivityUtil;
 
+    public static final VideoActivityUtil INSTANCE = getInstance();
+
 
     public static VideoActivityUtil getInstance() {
         if (sActivityUtil == null) {

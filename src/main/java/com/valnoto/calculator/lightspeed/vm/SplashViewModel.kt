@@ -7,7 +7,7 @@ import com.valnoto.calculator.lightspeed.bean.UseDayBean
 import com.valnoto.calculator.lightspeed.bean.YhBean
 import com.valnoto.calculator.lightspeed.repository.SplashRepository
 import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
-import f.p.q
+import androidx.lifecycle.MutableLiveData as q
 
 /**
  * Holds the splash responses for observers, each in its own holder.
@@ -27,3 +27,5 @@ class SplashViewModel(val splashRepository: SplashRepository) : BaseViewModel() 
         aBeans = q()
     }
 }
+
+typealias GSSplashViewModel = SplashViewModel

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import app.util.ThemeHelper
 import com.gyf.immersionbar.ImmersionBar
-import com.dorvonix.base.utils.XIActivityUtil
+import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
 import com.valnoto.calculator.lightspeed.ui.GSProgressDialogFragment
 
 abstract class BaseActivity : AppCompatActivity() {

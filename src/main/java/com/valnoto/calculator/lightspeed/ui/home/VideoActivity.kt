@@ -27,6 +27,7 @@ class VideoActivity : BAActivity() {
         fun start(context: Context) {
             val intent = Intent(context, VideoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            context.startActivity(intent)
         }
     }
 

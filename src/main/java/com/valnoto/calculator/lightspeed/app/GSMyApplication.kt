@@ -1,0 +1,45 @@
+package com.valnoto.calculator.lightspeed.app
+
+import android.app.Application
+import android.content.Context
+import android.widget.Toast
+import com.tencent.mmkv.MMKV
+import com.valnoto.calculator.lightspeed.R
+import com.valnoto.calculator.lightspeed.repository.SplashRepository
+import com.valnoto.calculator.lightspeed.vm.GSSplashViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/**
+ * The app's process: its context, the key-value store and the view models the screens ask Koin for.
+ */
+class GSMyApplication : Application() {
+
+    companion object {
+        lateinit var CONTEXT: Context
+    }
+
+    private val appModule = module {
+        viewModel { GSSplashViewModel(SplashRepository()) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        CONTEXT = this
+        MMKV.initialize(this)
+        // One Koin per process; an Application created again in the same process replaces it.
+        stopKoin()
+        startKoin {
+            androidContext(this@GSMyApplication)
+            modules(appModule)
+        }
+    }
+
+    /** Shown while the reward video plays. */
+    fun toast1() {
+        Toast.makeText(this, R.string.toast_video_playing, Toast.LENGTH_SHORT).show()
+    }
+}

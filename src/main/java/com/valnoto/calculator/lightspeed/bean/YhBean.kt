@@ -1,0 +1,3 @@
+package com.valnoto.calculator.lightspeed.bean
+
+class YhBean

@@ -1,0 +1,61 @@
+package com.valnoto.calculator.lightspeed.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.valnoto.calculator.lightspeed.R
+import com.valnoto.calculator.lightspeed.adapter.PagerAdapter
+import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
+
+/**
+ * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
+ * The "index" extra picks the tab it opens on.
+ */
+class MainActivity : BaseActivity() {
+
+    private lateinit var pager: ViewPager
+    private val tabs = mutableListOf<TextView>()
+
+    override fun setLayoutId(): Int = R.layout.activity_main
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Each tab: its label in the tab bar and its page.
+        val pages = listOf<Pair<Int, Fragment>>()
+        pager = findViewById(R.id.vp_main)
+        pager.adapter = PagerAdapter(supportFragmentManager, pages.map { it.second })
+        pages.forEachIndexed { i, (tabId, _) ->
+            tabs.add(findViewById<TextView>(tabId).apply { setOnClickListener { pager.currentItem = i } })
+        }
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }
+            }
+        })
+
+        // Each entry: its view and the screen it starts.
+        val entries = listOf<Pair<Int, () -> Intent>>()
+        entries.forEach { (viewId, intent) ->
+            findViewById<View>(viewId).setOnClickListener { startActivity(intent()) }
+        }
+    }
+
+    override fun initData() {
+        selectTab(intent.getIntExtra("index", 0))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(intent.getIntExtra("index", 0))
+    }
+
+    private fun selectTab(index: Int) {
+        if (index in tabs.indices) {
+            pager.currentItem = index
+            tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
+        }
+    }
+}

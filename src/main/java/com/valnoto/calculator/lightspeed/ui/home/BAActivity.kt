@@ -1,0 +1,5 @@
+package com.valnoto.calculator.lightspeed.ui.home
+
+import androidx.appcompat.app.AppCompatActivity
+
+typealias BAActivity = AppCompatActivity
