@@ -1,6 +1,6 @@
 package com.valnoto.calculator.lightspeed.app
 
-import android.app.Application
+import com.dorvonix.base.xbase.XBaseApp
 import android.content.Context
 import android.widget.Toast
 import com.tencent.mmkv.MMKV
@@ -16,7 +16,7 @@ import org.koin.dsl.module
 /**
  * The app's process: its context, the key-value store and the view models the screens ask Koin for.
  */
-class GSMyApplication : Application() {
+class GSMyApplication : XBaseApp() {
 
     companion object {
         lateinit var CONTEXT: Context
