@@ -1017,4 +1017,16 @@ public final class R$drawable {
      * the top byte 0x7f is below 0x80, and none is 0.
      */
     public static final int xy_shape_circle = 0x7f070388;
+    /**
+     * Drawables the code names that the table above lacks, after its last entry.
+     */
+    public static final int bg_guide1 = 0x7f070389;
+    public static final int bg_guide2 = 0x7f07038a;
+    public static final int bg_home_btn_s = 0x7f07038b;
+    public static final int bg_tab_right_nor = 0x7f07038c;
+    public static final int ic_compact = 0x7f07038d;
+    public static final int ic_light_bulb = 0x7f07038e;
+    public static final int ic_logo = 0x7f07038f;
+    public static final int img_guide_history = 0x7f070390;
+    public static final int shape_special_account_select = 0x7f070391;
 }
