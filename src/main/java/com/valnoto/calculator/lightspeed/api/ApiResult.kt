@@ -1,9 +1,11 @@
 package com.valnoto.calculator.lightspeed.api
 
+typealias ApiResult<T> = GSApiResult<T>
+
 /**
  * 响应实体
  */
-data class ApiResult<T>(
+data class GSApiResult<T>(
     val code: Int,
     val message: String,
     var data: T?

@@ -1,3 +1,5 @@
 package com.valnoto.calculator.lightspeed.bean
 
-class UseDayBean
+typealias UseDayBean = GSUseDayBean
+
+class GSUseDayBean

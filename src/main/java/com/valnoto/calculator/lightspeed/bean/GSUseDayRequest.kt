@@ -1,0 +1,8 @@
+package com.valnoto.calculator.lightspeed.bean
+
+typealias UseDayRequest = GSUseDayRequest
+
+/**
+ * The body of the user lookup; nothing sets its fields.
+ */
+class GSUseDayRequest
