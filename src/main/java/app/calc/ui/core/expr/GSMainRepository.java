@@ -49,6 +49,7 @@ public class GSMainRepository {
      */
     public GSMainRepository() {
         decimalPlaces = -1;
+        pendingIndex = -1;
         this.numberFormat.setMaximumIntegerDigits(Integer.MAX_VALUE);
         this.numberFormat.setMaximumFractionDigits(10);
     }

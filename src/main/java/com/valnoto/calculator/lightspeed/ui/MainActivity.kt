@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.adapter.PagerAdapter
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
+import com.valnoto.calculator.lightspeed.ui.convert.unit.UnitConversionActivity
 
 /**
  * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
@@ -36,7 +37,15 @@ class MainActivity : BaseActivity() {
         })
 
         // Each entry: its view and the screen it starts.
-        val entries = listOf<Pair<Int, () -> Intent>>()
+        val entries = listOf<Pair<Int, () -> Intent>>(
+            R.id.entry_unit_length to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 6) },
+            R.id.entry_unit_area to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 7) },
+            R.id.entry_unit_volume to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 8) },
+            R.id.entry_unit_temperature to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 9) },
+            R.id.entry_unit_speed to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 10) },
+            R.id.entry_unit_time to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 11) },
+            R.id.entry_unit_weight to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 12) }
+        )
         entries.forEach { (viewId, intent) ->
             findViewById<View>(viewId).setOnClickListener { startActivity(intent()) }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.calc.ui.core.expr.AreaConverter
-import com.valnoto.calculator.lightspeed.ui.convert.unit.ConversionInputPresenter
+import app.calc.ui.core.expr.GSMainRepository as ConversionInputPresenter
 import app.calc.ui.core.expr.SpeedConverter
 import app.calc.ui.core.expr.TemperatureConverter
 import app.calc.ui.core.expr.TimeConverter
@@ -16,7 +16,7 @@ import app.calc.ui.core.expr.VolumeConverter
 import app.calc.ui.core.expr.WeightConverter
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.GSUnitBean
-import com.valnoto.calculator.lightspeed.calculator.GSCalcEraseButton
+import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton as GSCalcEraseButton
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
 import com.valnoto.calculator.lightspeed.util.GSRxUtils
@@ -79,14 +79,14 @@ class UnitConversionActivity : BaseActivity() {
         findViewById<GSCalcEraseButton>(R.id.calc_btn_erase).setOnEraseListener(object :
                 GSCalcEraseButton.EraseListener {
                     override fun onErase() {
-                        presenter?.eraseLast()
+                        presenter?.backspace()
                     }
                 })
         findViewById<TextView>(R.id.calc_btn_clear).setOnClickListener {
             presenter?.clear()
         }
         findViewById<TextView>(R.id.calc_btn_decimal).setOnClickListener {
-            presenter?.inputDecimal()
+            presenter?.inputDecimalPoint()
         }
     }
 
@@ -186,7 +186,7 @@ class UnitConversionActivity : BaseActivity() {
         // The presenter is created after the listeners in initData may already be attached, so
         // those listeners use safe calls and do nothing until it exists.
         presenter = ConversionInputPresenter()
-        presenter?.setValueListener(object : ConversionInputPresenter.ValueListener {
+        presenter?.setListener(object : ConversionInputPresenter.DisplayListener {
             override fun onCurrentValue(value: String?) {
                 if (value == null) {
                     return
@@ -318,63 +318,63 @@ class UnitConversionActivity : BaseActivity() {
 
         // 长度
         when (operation1) {
-            "丈" -> result = caLength.zhangToMeter(t1)
-            "丝" -> result = caLength.siToMeter(t1)
-            "分" -> result = caLength.fenToMeter(t1)
-            "厘" -> result = caLength.liToMeter(t1)
-            "寸" -> result = caLength.cunToMeter(t1)
-            "尺" -> result = caLength.chiToMeter(t1)
-            "毫" -> result = caLength.haoToMeter(t1)
-            "码" -> result = caLength.yardToMeter(t1)
+            "丈" -> result = caLength.decametersToYards(t1)
+            "丝" -> result = caLength.centimetersToKilometers(t1)
+            "分" -> result = caLength.centimetersToYards(t1)
+            "厘" -> result = caLength.millimetersToYards(t1)
+            "寸" -> result = caLength.decimetersToYards(t1)
+            "尺" -> result = caLength.feetToYards(t1)
+            "毫" -> result = caLength.tenThousandthsToYards(t1)
+            "码" -> result = caLength.yardsToMeters(t1)
             "米" -> result = BigDecimal(t1)
-            "里" -> result = caLength.chineseMileToMeter(t1)
-            "光年" -> result = caLength.lightYearToMeter(t1)
-            "分米" -> result = caLength.decimeterToMeter(t1)
-            "公里" -> result = caLength.kilometerToMeter(t1)
-            "千米" -> result = caLength.kilometerToMeter(t1)
-            "厘米" -> result = caLength.centimeterToMeter(t1)
-            "微米" -> result = caLength.micrometerToMeter(t1)
-            "弗隆" -> result = caLength.furlongToMeter(t1)
-            "毫米" -> result = caLength.millimeterToMeter(t1)
-            "海里" -> result = caLength.nauticalMileToMeter(t1)
-            "皮米" -> result = caLength.picometerToMeter(t1)
-            "纳米" -> result = caLength.nanometerToMeter(t1)
-            "英寸" -> result = caLength.inchToMeter(t1)
-            "英寻" -> result = caLength.fathomToMeter(t1)
-            "英尺" -> result = caLength.footToMeter(t1)
-            "英里" -> result = caLength.mileToMeter(t1)
-            "天文单位" -> result = caLength.astronomicalUnitToMeter(t1)
-            "月球距离" -> result = caLength.lunarDistanceToMeter(t1)
+            "里" -> result = caLength.halfKilometersToMeters(t1)
+            "光年" -> result = caLength.lightYearsToMeters(t1)
+            "分米" -> result = caLength.decimetersToMeters(t1)
+            "公里" -> result = caLength.kilometersToMeters(t1)
+            "千米" -> result = caLength.kilometersToMeters(t1)
+            "厘米" -> result = caLength.centimetersToMeters(t1)
+            "微米" -> result = caLength.micrometersToMeters(t1)
+            "弗隆" -> result = caLength.furlongsToMeters(t1)
+            "毫米" -> result = caLength.millimetersToMeters(t1)
+            "海里" -> result = caLength.nauticalMilesToMeters(t1)
+            "皮米" -> result = caLength.picometersToMeters(t1)
+            "纳米" -> result = caLength.nanometersToMeters(t1)
+            "英寸" -> result = caLength.inchesToMeters(t1)
+            "英寻" -> result = caLength.fathomsToMeters(t1)
+            "英尺" -> result = caLength.feetToMeters(t1)
+            "英里" -> result = caLength.milesToMeters(t1)
+            "天文单位" -> result = caLength.astronomicalUnitsToMeters(t1)
+            "月球距离" -> result = caLength.moonDistancesToMeters(t1)
         }
 
         //转换单位
         when (operation2) {
-            "丈" -> result = caLength.meterToZhang(result)
-            "丝" -> result = caLength.meterToSi(result)
-            "分" -> result = caLength.meterToFen(result)
-            "厘" -> result = caLength.meterToLi(result)
-            "寸" -> result = caLength.meterToCun(result)
-            "尺" -> result = caLength.meterToChi(result)
-            "毫" -> result = caLength.meterToHao(result)
-            "码" -> result = caLength.meterToYard(result)
-            "里" -> result = caLength.meterToChineseMile(result)
-            "光年" -> result = caLength.meterToLightYear(result)
-            "分米" -> result = caLength.meterToDecimeter(result)
-            "公里" -> result = caLength.meterToKilometer(result)
-            "千米" -> result = caLength.meterToKilometer(result)
-            "厘米" -> result = caLength.meterToCentimeter(result)
-            "微米" -> result = caLength.meterToMicrometer(result)
-            "弗隆" -> result = caLength.meterToFurlong(result)
-            "毫米" -> result = caLength.meterToMillimeter(result)
-            "海里" -> result = caLength.meterToNauticalMile(result)
-            "皮米" -> result = caLength.meterToPicometer(result)
-            "纳米" -> result = caLength.meterToNanometer(result)
-            "英寸" -> result = caLength.meterToInch(result)
-            "英寻" -> result = caLength.meterToFathom(result)
-            "英尺" -> result = caLength.meterToFoot(result)
-            "英里" -> result = caLength.meterToMile(result)
-            "天文单位" -> result = caLength.meterToAstronomicalUnit(result)
-            "月球距离" -> result = caLength.meterToLunarDistance(result)
+            "丈" -> result = caLength.feetToMetersRough(result)
+            "丝" -> result = caLength.kilometersToCentimeters(result)
+            "分" -> result = caLength.yardsToCentimeters(result)
+            "厘" -> result = caLength.scaleByThreeThousand(result)
+            "寸" -> result = caLength.feetToCentimeters(result)
+            "尺" -> result = caLength.yardsToFeet(result)
+            "毫" -> result = caLength.scaleByThirtyThousand(result)
+            "码" -> result = caLength.metersToYards(result)
+            "里" -> result = caLength.metersToHalfKilometers(result)
+            "光年" -> result = caLength.metersToLightYears(result)
+            "分米" -> result = caLength.centimetersToMillimeters(result)
+            "公里" -> result = caLength.metersToKilometers(result)
+            "千米" -> result = caLength.metersToKilometers(result)
+            "厘米" -> result = caLength.metersToCentimeters(result)
+            "微米" -> result = caLength.metersToMicrometers(result)
+            "弗隆" -> result = caLength.metersToFurlongs(result)
+            "毫米" -> result = caLength.metersToMillimeters(result)
+            "海里" -> result = caLength.metersToNauticalMiles(result)
+            "皮米" -> result = caLength.metersToPicometers(result)
+            "纳米" -> result = caLength.metersToNanometers(result)
+            "英寸" -> result = caLength.metersToInches(result)
+            "英寻" -> result = caLength.metersToFathoms(result)
+            "英尺" -> result = caLength.metersToFeet(result)
+            "英里" -> result = caLength.metersToMiles(result)
+            "天文单位" -> result = caLength.metersToAstronomicalUnits(result)
+            "月球距离" -> result = caLength.metersToMoonDistances(result)
         }
         return result
     }
@@ -394,46 +394,46 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "亩" -> result = caArea.muToSquareMeter(t1)
-            "顷" -> result = caArea.qingToSquareMeter(t1)
-            "公亩" -> result = caArea.areToSquareMeter(t1)
-            "公顷" -> result = caArea.hectareToSquareMeter(t1)
-            "英亩" -> result = caArea.acreToSquareMeter(t1)
-            "平方寸" -> result = caArea.squareCunToSquareMeter(t1)
-            "平方尺" -> result = caArea.squareChiToSquareMeter(t1)
-            "平方码" -> result = caArea.squareYardToSquareMeter(t1)
-            "平方竿" -> result = caArea.squareRodToSquareMeter(t1)
+            "亩" -> result = caArea.multiplyBy666Point66(t1)
+            "顷" -> result = caArea.multiplyBy66666(t1)
+            "公亩" -> result = caArea.aresToSquareMeters(t1)
+            "公顷" -> result = caArea.hectaresToSquareMeters(t1)
+            "英亩" -> result = caArea.acresToSquareMeters(t1)
+            "平方寸" -> result = caArea.divideBy900(t1)
+            "平方尺" -> result = caArea.squareFeetToSquareYards(t1)
+            "平方码" -> result = caArea.squareMetersToSquareYards(t1)
+            "平方竿" -> result = caArea.multiplyBy25Point29(t1)
             "平方米" -> result = BigDecimal(t1)
-            "平方分米" -> result = caArea.squareDecimeterToSquareMeter(t1)
-            "平方公里" -> result = caArea.squareKilometerToSquareMeter(t1)
-            "平方千米" -> result = caArea.squareKilometerToSquareMeter(t1)
-            "平方厘米" -> result = caArea.squareCentimeterToSquareMeter(t1)
-            "平方微米" -> result = caArea.squareMicrometerToSquareMeter(t1)
-            "平方毫米" -> result = caArea.squareMillimeterToSquareMeter(t1)
-            "平方英寸" -> result = caArea.squareInchToSquareMeter(t1)
-            "平方英尺" -> result = caArea.squareFootToSquareMeter(t1)
-            "平方英里" -> result = caArea.squareMileToSquareMeter(t1)
+            "平方分米" -> result = caArea.divideBy100(t1)
+            "平方公里" -> result = caArea.multiplyByMillion(t1)
+            "平方千米" -> result = caArea.multiplyByMillion(t1)
+            "平方厘米" -> result = caArea.squareMetersToHectares(t1)
+            "平方微米" -> result = caArea.divideByTrillion(t1)
+            "平方毫米" -> result = caArea.divideByMillion(t1)
+            "平方英寸" -> result = caArea.squareInchesToSquareMeters(t1)
+            "平方英尺" -> result = caArea.squareFeetToSquareMeters(t1)
+            "平方英里" -> result = caArea.squareMilesToSquareMeters(t1)
         }
 
         when (operation2) {
-            "亩" -> result = caArea.squareMeterToMu(result)
-            "顷" -> result = caArea.squareMeterToQing(result)
-            "公亩" -> result = caArea.squareMeterToAre(result)
-            "公顷" -> result = caArea.squareMeterToHectare(result)
-            "英亩" -> result = caArea.squareMeterToAcre(result)
-            "平方寸" -> result = caArea.squareMeterToSquareCun(result)
-            "平方尺" -> result = caArea.squareMeterToSquareChi(result)
-            "平方码" -> result = caArea.squareMeterToSquareYard(result)
-            "平方竿" -> result = caArea.squareMeterToSquareRod(result)
-            "平方分米" -> result = caArea.squareMeterToSquareDecimeter(result)
-            "平方公里" -> result = caArea.squareMeterToSquareKilometer(result)
-            "平方千米" -> result = caArea.squareMeterToSquareKilometer(result)
-            "平方厘米" -> result = caArea.squareMeterToSquareCentimeter(result)
-            "平方微米" -> result = caArea.squareMeterToSquareMicrometer(result)
-            "平方毫米" -> result = caArea.squareMeterToSquareMillimeter(result)
-            "平方英寸" -> result = caArea.squareMeterToSquareInch(result)
-            "平方英尺" -> result = caArea.squareMeterToSquareFoot(result)
-            "平方英里" -> result = caArea.squareMeterToSquareMile(result)
+            "亩" -> result = caArea.divideBy666Point66(result)
+            "顷" -> result = caArea.divideBy66666Point66(result)
+            "公亩" -> result = caArea.aresToHectares(result)
+            "公顷" -> result = caArea.squareMetersToHectares(result)
+            "英亩" -> result = caArea.squareMetersToAcres(result)
+            "平方寸" -> result = caArea.multiplyBy900(result)
+            "平方尺" -> result = caArea.squareYardsToSquareFeet(result)
+            "平方码" -> result = caArea.squareYardsToSquareMeters(result)
+            "平方竿" -> result = caArea.divideBy25Point29(result)
+            "平方分米" -> result = caArea.hectaresToAres(result)
+            "平方公里" -> result = caArea.divideByMillion(result)
+            "平方千米" -> result = caArea.divideByMillion(result)
+            "平方厘米" -> result = caArea.multiplyByTenThousand(result)
+            "平方微米" -> result = caArea.multiplyByTrillion(result)
+            "平方毫米" -> result = caArea.multiplyByMillion(result)
+            "平方英寸" -> result = caArea.squareMetersToSquareInches(result)
+            "平方英尺" -> result = caArea.squareMetersToSquareFeet(result)
+            "平方英里" -> result = caArea.squareMetersToSquareMiles(result)
         }
         return result
     }
@@ -452,41 +452,41 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "升" -> result = caVolume.literToCubicMeter(t1)
-            "分升" -> result = caVolume.deciliterToCubicMeter(t1)
-            "公石" -> result = caVolume.hectoliterToCubicMeter(t1)
-            "厘升" -> result = caVolume.centiliterToCubicMeter(t1)
-            "毫升" -> result = caVolume.milliliterToCubicMeter(t1)
-            "亩英尺" -> result = caVolume.acreFootToCubicMeter(t1)
-            "立方码" -> result = caVolume.cubicYardToCubicMeter(t1)
+            "升" -> result = caVolume.divideStringByThousand(t1)
+            "分升" -> result = caVolume.divideStringByTenThousand(t1)
+            "公石" -> result = caVolume.divideStringByTen(t1)
+            "厘升" -> result = caVolume.divideStringByHundredThousand(t1)
+            "毫升" -> result = caVolume.divideStringByMillion(t1)
+            "亩英尺" -> result = caVolume.multiplyStringByFactorC(t1)
+            "立方码" -> result = caVolume.cubicYardsStringToCubicMeters(t1)
             "立方米" -> result = BigDecimal(t1)
-            "英制液体盎司" -> result = caVolume.imperialFluidOunceToCubicMeter(t1)
-            "立方分米" -> result = caVolume.literToCubicMeter(t1)
-            "立方厘米" -> result = caVolume.milliliterToCubicMeter(t1)
-            "立方毫米" -> result = caVolume.cubicMillimeterToCubicMeter(t1)
-            "立方英寸" -> result = caVolume.cubicInchToCubicMeter(t1)
-            "立方英尺" -> result = caVolume.cubicFootToCubicMeter(t1)
-            "美制加仑" -> result = caVolume.usGallonToCubicMeter(t1)
-            "英制加仑" -> result = caVolume.imperialGallonToCubicMeter(t1)
-            "美制液体盎司" -> result = caVolume.usFluidOunceToCubicMeter(t1)
+            "英制液体盎司" -> result = caVolume.divideByFactorA(t1)
+            "立方分米" -> result = caVolume.divideStringByThousand(t1)
+            "立方厘米" -> result = caVolume.divideStringByMillion(t1)
+            "立方毫米" -> result = caVolume.divideStringByBillion(t1)
+            "立方英寸" -> result = caVolume.cubicInchesStringToCubicMeters(t1)
+            "立方英尺" -> result = caVolume.cubicFeetStringToCubicMeters(t1)
+            "美制加仑" -> result = caVolume.gallonsStringToCubicMeters(t1)
+            "英制加仑" -> result = caVolume.ukGallonsStringToCubicMeters(t1)
+            "美制液体盎司" -> result = caVolume.divideByFactorB(t1)
         }
         when (operation2) {
-            "升" -> result = caVolume.cubicMeterToLiter(result)
-            "分升" -> result = caVolume.cubicMeterToDeciliter(result)
-            "公石" -> result = caVolume.cubicMeterToHectoliter(result)
-            "厘升" -> result = caVolume.cubicMeterToCentiliter(result)
-            "毫升" -> result = caVolume.cubicMeterToMilliliter(result)
-            "亩英尺" -> result = caVolume.cubicMeterToAcreFoot(result)
-            "立方码" -> result = caVolume.cubicMeterToCubicYard(result)
-            "英制液体盎司" -> result = caVolume.cubicMeterToImperialFluidOunce(result)
-            "立方分米" -> result = caVolume.cubicMeterToLiter(result)
-            "立方厘米" -> result = caVolume.cubicMeterToMilliliter(result)
-            "立方毫米" -> result = caVolume.cubicMeterToCubicMillimeter(result)
-            "立方英寸" -> result = caVolume.cubicMeterToCubicInch(result)
-            "立方英尺" -> result = caVolume.cubicMeterToCubicFoot(result)
-            "美制加仑" -> result = caVolume.cubicMeterToUsGallon(result)
-            "英制加仑" -> result = caVolume.cubicMeterToImperialGallon(result)
-            "美制液体盎司" -> result = caVolume.cubicMeterToUsFluidOunce(result)
+            "升" -> result = caVolume.multiplyByThousand(result)
+            "分升" -> result = caVolume.multiplyByTenThousand(result)
+            "公石" -> result = caVolume.multiplyByTen(result)
+            "厘升" -> result = caVolume.multiplyByHundredThousand(result)
+            "毫升" -> result = caVolume.multiplyByMillion(result)
+            "亩英尺" -> result = caVolume.divideByFactorC(result)
+            "立方码" -> result = caVolume.cubicMetersToCubicYards(result)
+            "英制液体盎司" -> result = caVolume.multiplyByFactorA(result)
+            "立方分米" -> result = caVolume.multiplyByThousand(result)
+            "立方厘米" -> result = caVolume.multiplyByMillion(result)
+            "立方毫米" -> result = caVolume.multiplyByBillion(result)
+            "立方英寸" -> result = caVolume.cubicMetersToCubicInches(result)
+            "立方英尺" -> result = caVolume.cubicMetersToCubicFeet(result)
+            "美制加仑" -> result = caVolume.cubicMetersToGallons(result)
+            "英制加仑" -> result = caVolume.cubicMetersToUkGallons(result)
+            "美制液体盎司" -> result = caVolume.multiplyByFactorB(result)
         }
         return result
     }
@@ -505,48 +505,48 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "两" -> result = caWeight.liangToKilogram(t1)
-            "克" -> result = caWeight.gramToKilogram(t1)
-            "吨" -> result = caWeight.tonneToKilogram(t1)
-            "担" -> result = caWeight.danToKilogram(t1)
-            "斤" -> result = caWeight.jinToKilogram(t1)
-            "磅" -> result = caWeight.poundToKilogram(t1)
-            "钱" -> result = caWeight.qianToKilogram(t1)
-            "克拉" -> result = caWeight.caratToKilogram(t1)
-            "公担" -> result = caWeight.quintalToKilogram(t1)
+            "两" -> result = caWeight.liangStringToKilograms(t1)
+            "克" -> result = caWeight.gramsStringToKilograms(t1)
+            "吨" -> result = caWeight.tonnesStringToKilograms(t1)
+            "担" -> result = caWeight.danStringToKilograms(t1)
+            "斤" -> result = caWeight.jinStringToKilograms(t1)
+            "磅" -> result = caWeight.poundsStringToKilograms(t1)
+            "钱" -> result = caWeight.qianStringToKilograms(t1)
+            "克拉" -> result = caWeight.caratsStringToKilograms(t1)
+            "公担" -> result = caWeight.quintalsStringToKilograms(t1)
             "千克" -> result = BigDecimal(t1)
-            "微克" -> result = caWeight.microgramToKilogram(t1)
-            "打兰" -> result = caWeight.dramToKilogram(t1)
-            "格令" -> result = caWeight.grainToKilogram(t1)
-            "毫克" -> result = caWeight.milligramToKilogram(t1)
-            "盎司" -> result = caWeight.ounceToKilogram(t1)
-            "短吨" -> result = caWeight.shortTonToKilogram(t1)
-            "美担" -> result = caWeight.usHundredweightToKilogram(t1)
-            "英担" -> result = caWeight.imperialHundredweightToKilogram(t1)
-            "英石" -> result = caWeight.stoneToKilogram(t1)
-            "长吨" -> result = caWeight.longTonToKilogram(t1)
+            "微克" -> result = caWeight.microgramsStringToKilograms(t1)
+            "打兰" -> result = caWeight.drachmasKg(t1)
+            "格令" -> result = caWeight.grainsStringToKilograms(t1)
+            "毫克" -> result = caWeight.milligramsStringToKilograms(t1)
+            "盎司" -> result = caWeight.ouncesStringToKilograms(t1)
+            "短吨" -> result = caWeight.shortTonsStringToKilograms(t1)
+            "美担" -> result = caWeight.usCwtStringToKilograms(t1)
+            "英担" -> result = caWeight.imperialCwtStringToKilograms(t1)
+            "英石" -> result = caWeight.stonesStringToKilograms(t1)
+            "长吨" -> result = caWeight.longTonsStringToKilograms(t1)
         }
 
         when (operation2) {
-            "两" -> result = caWeight.kilogramToLiang(result)
-            "克" -> result = caWeight.kilogramToGram(result)
-            "吨" -> result = caWeight.kilogramToTonne(result)
-            "担" -> result = caWeight.kilogramToDan(result)
-            "斤" -> result = caWeight.kilogramToJin(result)
-            "磅" -> result = caWeight.kilogramToPound(result)
-            "钱" -> result = caWeight.kilogramToQian(result)
-            "克拉" -> result = caWeight.kilogramToCarat(result)
-            "公担" -> result = caWeight.kilogramToQuintal(result)
-            "微克" -> result = caWeight.kilogramToMicrogram(result)
-            "打兰" -> result = caWeight.kilogramToDram(result)
-            "格令" -> result = caWeight.kilogramToGrain(result)
-            "毫克" -> result = caWeight.kilogramToMilligram(result)
-            "盎司" -> result = caWeight.kilogramToOunce(result)
-            "短吨" -> result = caWeight.kilogramToShortTon(result)
-            "美担" -> result = caWeight.kilogramToUsHundredweight(result)
-            "英担" -> result = caWeight.kilogramToImperialHundredweight(result)
-            "英石" -> result = caWeight.kilogramToStone(result)
-            "长吨" -> result = caWeight.kilogramToLongTon(result)
+            "两" -> result = caWeight.kilogramsToLiang(result)
+            "克" -> result = caWeight.kilogramsToGrams(result)
+            "吨" -> result = caWeight.kilogramsToTonnes(result)
+            "担" -> result = caWeight.kilogramsToDan(result)
+            "斤" -> result = caWeight.kilogramsToJin(result)
+            "磅" -> result = caWeight.kilogramsToPounds(result)
+            "钱" -> result = caWeight.kilogramsToQian(result)
+            "克拉" -> result = caWeight.kilogramsToCarats(result)
+            "公担" -> result = caWeight.kilogramsToQuintals(result)
+            "微克" -> result = caWeight.kilogramsToMicrograms(result)
+            "打兰" -> result = caWeight.kilogramsToDrams(result)
+            "格令" -> result = caWeight.kilogramsToGrains(result)
+            "毫克" -> result = caWeight.kilogramsToMilligrams(result)
+            "盎司" -> result = caWeight.kilogramsToOunces(result)
+            "短吨" -> result = caWeight.kilogramsToShortTons(result)
+            "美担" -> result = caWeight.kilogramsToUsCwt(result)
+            "英担" -> result = caWeight.kilogramsToImperialCwt(result)
+            "英石" -> result = caWeight.kilogramsToStones(result)
+            "长吨" -> result = caWeight.kilogramsToLongTons(result)
         }
         return result
     }
@@ -565,27 +565,27 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "千米/小时" -> result = caSpeed.kilometerPerHourToMeterPerSecond(t1)
-            "光速" -> result = caSpeed.lightSpeedToMeterPerSecond(t1)
-            "马赫" -> result = caSpeed.machToMeterPerSecond(t1)
+            "千米/小时" -> result = caSpeed.kmhToMps(t1)
+            "光速" -> result = caSpeed.cToMps(t1)
+            "马赫" -> result = caSpeed.machToMps(t1)
             "米/秒" -> result = BigDecimal(t1)
-            "千米/分" -> result = caSpeed.kilometerPerMinuteToMeterPerSecond(t1)
-            "千米/秒" -> result = caSpeed.kilometerPerSecondToMeterPerSecond(t1)
-            "英寸/秒" -> result = caSpeed.inchPerSecondToMeterPerSecond(t1)
-            "英尺/秒" -> result = caSpeed.footPerSecondToMeterPerSecond(t1)
-            "海里/小时" -> result = caSpeed.knotToMeterPerSecond(t1)
-            "英里/小时" -> result = caSpeed.milePerHourToMeterPerSecond(t1)
+            "千米/分" -> result = caSpeed.divideBySixHundredths(t1)
+            "千米/秒" -> result = caSpeed.kmToMeters(t1)
+            "英寸/秒" -> result = caSpeed.inchesToMeters(t1)
+            "英尺/秒" -> result = caSpeed.feetToMeters(t1)
+            "海里/小时" -> result = caSpeed.knotsToMps(t1)
+            "英里/小时" -> result = caSpeed.mphToMps(t1)
         }
         when (operation2) {
-            "千米/小时" -> result = caSpeed.meterPerSecondToKilometerPerHour(result)
-            "光速" -> result = caSpeed.meterPerSecondToLightSpeed(result)
-            "马赫" -> result = caSpeed.meterPerSecondToMach(result)
-            "千米/分" -> result = caSpeed.meterPerSecondToKilometerPerMinute(result)
-            "千米/秒" -> result = caSpeed.meterPerSecondToKilometerPerSecond(result)
-            "英寸/秒" -> result = caSpeed.meterPerSecondToInchPerSecond(result)
-            "英尺/秒" -> result = caSpeed.meterPerSecondToFootPerSecond(result)
-            "海里/小时" -> result = caSpeed.meterPerSecondToKnot(result)
-            "英里/小时" -> result = caSpeed.meterPerSecondToMilePerHour(result)
+            "千米/小时" -> result = caSpeed.mpsToKmh(result)
+            "光速" -> result = caSpeed.mpsToLightFraction(result)
+            "马赫" -> result = caSpeed.mpsToMach(result)
+            "千米/分" -> result = caSpeed.multiplySixHundredths(result)
+            "千米/秒" -> result = caSpeed.mToKm(result)
+            "英寸/秒" -> result = caSpeed.mToInches(result)
+            "英尺/秒" -> result = caSpeed.metersToFeet(result)
+            "海里/小时" -> result = caSpeed.mpsToKnots(result)
+            "英里/小时" -> result = caSpeed.mpsToMph(result)
         }
         return result
     }
@@ -604,25 +604,25 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "分" -> result = caTime.minuteToSecond(t1)
-            "周" -> result = caTime.weekToSecond(t1)
-            "天" -> result = caTime.dayToSecond(t1)
-            "年" -> result = caTime.yearToSecond(t1)
+            "分" -> result = caTime.minutesToSeconds(t1)
+            "周" -> result = caTime.weeksToSeconds(t1)
+            "天" -> result = caTime.daysToSeconds(t1)
+            "年" -> result = caTime.yearsToSeconds(t1)
             "秒" -> result = BigDecimal(t1)
-            "小时" -> result = caTime.hourToSecond(t1)
-            "微秒" -> result = caTime.microsecondToSecond(t1)
-            "毫秒" -> result = caTime.millisecondToSecond(t1)
-            "皮秒" -> result = caTime.picosecondToSecond(t1)
+            "小时" -> result = caTime.hoursToSeconds(t1)
+            "微秒" -> result = caTime.microsecondsToSeconds(t1)
+            "毫秒" -> result = caTime.millisecondsToSeconds(t1)
+            "皮秒" -> result = caTime.picosecondsToSeconds(t1)
         }
         when (operation2) {
-            "分" -> result = caTime.secondToMinute(result)
-            "周" -> result = caTime.secondToWeek(result)
-            "天" -> result = caTime.secondToDay(result)
-            "年" -> result = caTime.secondToYear(result)
-            "小时" -> result = caTime.secondToHour(result)
-            "微秒" -> result = caTime.secondToMicrosecond(result)
-            "毫秒" -> result = caTime.secondToMillisecond(result)
-            "皮秒" -> result = caTime.secondToPicosecond(result)
+            "分" -> result = caTime.secondsToMinutes(result)
+            "周" -> result = caTime.secondsToWeeks(result)
+            "天" -> result = caTime.secondsToDays(result)
+            "年" -> result = caTime.secondsToYears(result)
+            "小时" -> result = caTime.secondsToHours(result)
+            "微秒" -> result = caTime.secondsToMicroseconds(result)
+            "毫秒" -> result = caTime.secondsToMilliseconds(result)
+            "皮秒" -> result = caTime.secondsToPicoseconds(result)
         }
         return result
     }
@@ -641,14 +641,14 @@ class UnitConversionActivity : BaseActivity() {
             return result
         }
         when (operation1) {
-            "兰氏度" -> result = caTemp.rankineToKelvin(t1)
+            "兰氏度" -> result = caTemp.scaleFiveNinths(t1)
             "列氏度" -> result = caTemp.reaumurToKelvin(t1)
             "华氏度" -> result = caTemp.fahrenheitToKelvin(t1)
             "开尔文" -> result = BigDecimal(t1)
             "摄氏度" -> result = caTemp.celsiusToKelvin(t1)
         }
         when (operation2) {
-            "兰氏度" -> result = caTemp.kelvinToRankine(result)
+            "兰氏度" -> result = caTemp.multiplyNineFifths(result)
             "列氏度" -> result = caTemp.kelvinToReaumur(result)
             "华氏度" -> result = caTemp.kelvinToFahrenheit(result)
             "摄氏度" -> result = caTemp.kelvinToCelsius(result)
