@@ -3,9 +3,10 @@ package app.core.data.store.history.calc;
 public class BaseConverter {
 
     /**
-     * NaN and infinities become text. Values strictly between base^-precision and base^precision
-     * are printed plainly, with a base subscript when base is not 10. Any other value gets a
-     * mantissa in [1, base) and an exponent: 12345 in base 10 with precision 3 gives "1.23E4".
+     * NaN and infinities become text. 0, and values strictly between base^-precision and
+     * base^precision, are printed plainly, with a base subscript when base is not 10. Any other
+     * value gets a mantissa in [1, base) and an exponent: 12345 in base 10 with precision 3 gives
+     * "1.23E4".
      */
     public static String format(double value, int base, int precision) {
         if (Double.isNaN(value)) {
@@ -26,7 +27,7 @@ public class BaseConverter {
             double minValue = Math.pow(base, -precision);
 
             /* normal number case */
-            if (value < maxValue && value > minValue) {
+            if (value == 0 || value < maxValue && value > minValue) {
                 return s + toDigits(value, base, precision) + (base != 10 ? EXPONENT_DIGITS.charAt(base) : "");
             }
 
@@ -143,6 +144,15 @@ public class BaseConverter {
             throw new NumberFormatException();
         }
         return parseDigits(s.substring(0, i), base);
+    }
+
+    /**
+     * The base conversion screen's SysConvert: value, written in base from, rewritten in base to.
+     * Fraction digits go as far as the double holds them, within toDigits' 98 digits; the integer
+     * part must fit in a long.
+     */
+    public static String Convert(int from, int to, String value) throws NumberFormatException {
+        return toDigits(parseDigits(value, from), to, 98);
     }
 
     public static boolean isExponentDigit(char c) {

@@ -14,6 +14,13 @@ public class BaseConverterTest {
         assertEquals("-10", BaseConverter.format(-10, 10, 5));
     }
 
+    @Test(timeout = 5000)
+    public void zeroIsZeroInEveryBase() {
+        assertEquals("0", BaseConverter.format(0, 10, 10));
+        assertEquals("0\u2475", BaseConverter.format(0, 2, 10));
+        assertEquals("0", BaseConverter.Convert(10, 16, "0."));
+    }
+
     @Test
     public void parsesDigitsSubscriptsAndBasedNotation() {
         assertEquals(26.5, BaseConverter.parseDigits("1A.8", 16), 0);
@@ -21,5 +28,25 @@ public class BaseConverterTest {
         assertEquals(15.0, BaseConverter.parse("17~8"), 0);
         assertThrows(NumberFormatException.class, () -> BaseConverter.parseDigits("12", 2));
         assertThrows(NumberFormatException.class, () -> BaseConverter.parseBased("17~11"));
+    }
+
+    @Test
+    public void convertsFractionsAsFarAsTheDoubleHoldsThem() {
+        assertEquals("0.0001100110011001100110011001100110011001100110011001101",
+                BaseConverter.Convert(10, 2, "0.1"));
+        assertEquals("0.0009765625", BaseConverter.Convert(2, 10, "0.0000000001"));
+        assertEquals("12D687.E3D70A3E", BaseConverter.Convert(10, 16, "1234567.89"));
+    }
+
+    @Test
+    public void convertsUpToTheLargestLong() {
+        assertEquals("7FFFFFFFFFFFFFFF", BaseConverter.Convert(10, 16, "9223372036854775807"));
+        assertEquals("9223372036854775807", BaseConverter.Convert(16, 10, "7FFFFFFFFFFFFFFF"));
+    }
+
+    @Test
+    public void rejectsDigitsOutsideTheBase() {
+        assertThrows(NumberFormatException.class, () -> BaseConverter.Convert(8, 10, "78"));
+        assertThrows(NumberFormatException.class, () -> BaseConverter.Convert(16, 10, "ff"));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog.RadixDialog
 import com.valnoto.calculator.lightspeed.R
-import com.valnoto.calculator.lightspeed.calculator.GSCalcEraseButton
+import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton as GSCalcEraseButton
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout.CALCULATOR
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout.LATTER
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
@@ -98,6 +98,7 @@ class BaseConversionActivity : BaseActivity() {
 
     private fun hideStatus() {
         currentValue = "0"
+        count = 0
         findViewById<TextView>(R.id.tv_top_value).isSelected = false
         findViewById<TextView>(R.id.tv_down_value).isSelected = false
     }
@@ -178,6 +179,7 @@ class BaseConversionActivity : BaseActivity() {
                         // again.
                         if (findViewById<TextView>(R.id.tv_top_value).isSelected) {
                             currentValue = "0"
+                            count = 0
                             findViewById<TextView>(R.id.tv_top_value).text = currentValue
                             findViewById<TextView>(R.id.tv_down_value).text = currentValue
                             toUpdateBtnStatus(type)
@@ -190,6 +192,7 @@ class BaseConversionActivity : BaseActivity() {
                         findViewById<TextView>(R.id.tv_down_base).text = type
                         if (findViewById<TextView>(R.id.tv_down_value).isSelected) {
                             currentValue = "0"
+                            count = 0
                             findViewById<TextView>(R.id.tv_top_value).text = currentValue
                             findViewById<TextView>(R.id.tv_down_value).text = currentValue
                             toUpdateBtnStatus(type)
@@ -338,8 +341,8 @@ class BaseConversionActivity : BaseActivity() {
             updateCurrentValue()
         }
         findViewById<TextView>(R.id.calc_btn_decimal).setOnClickListener {
-            // Only one decimal point is allowed per value. Clearing, or erasing the point, sets
-            // count back to 0.
+            // Only one decimal point is allowed per value. Clearing, erasing the point, switching
+            // fields or the input field's base sets count back to 0.
             if (count == 0) {
                 // The point is appended to the "0" placeholder, giving "0.", so the next digit
                 // keeps the leading zero.
