@@ -1,20 +1,19 @@
 package app.calc.ui.adapter;
 
 import android.content.Context;
+import android.widget.ArrayAdapter;
 
-import com.valnoto.calculator.lightspeed.ui.convert.tax.CityItem;
+import com.valnoto.calculator.lightspeed.ui.convert.tax.CityBean;
 
 import java.util.List;
 
-import app.calc.ui.base.ResourceListAdapter;
-
 /**
- * Adds nothing to ResourceListAdapter; it only fixes the item type to CityItem rows built from the
+ * Adds nothing to ArrayAdapter; it only fixes the item type to CityBean rows built from the
  * given layout resource.
  */
-public class CityAdapter extends ResourceListAdapter
+public class CityAdapter extends ArrayAdapter<CityBean>
 {
-    public CityAdapter(Context context, int resource, List<CityItem> objs)
+    public CityAdapter(Context context, int resource, List<CityBean> objs)
     {
         super(context, resource, objs);
     }

@@ -1,9 +1,11 @@
 package com.valnoto.calculator.lightspeed.bean
 
+typealias SpecialItem = GSSpecialItem
+
 /**
  * isCheck is mutable, so the selection state lives on the item itself.
  */
-class SpecialItem(// 专项附加扣除项
+class GSSpecialItem(// 专项附加扣除项
     var name: String,
     var account: Int,
     var isCheck: Boolean

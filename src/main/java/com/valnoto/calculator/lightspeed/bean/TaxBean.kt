@@ -1,5 +1,9 @@
 package com.valnoto.calculator.lightspeed.bean
 
+import java.io.Serializable
+
+typealias GSTaxBean = TaxBean
+
 /**
  * Amounts are held as strings and must be parsed before calculation; specialItem alone is an Int.
  */
@@ -19,4 +23,4 @@ class TaxBean(
     var unitFertility: String, // 单位 生育保险
     var personalProvidentFund: String,  // 个人 公积金
     var unitProvidentFund: String   // 单位 公积金
-)
+) : Serializable

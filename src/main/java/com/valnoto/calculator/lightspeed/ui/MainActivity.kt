@@ -11,6 +11,7 @@ import com.valnoto.calculator.lightspeed.adapter.PagerAdapter
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
 import com.valnoto.calculator.lightspeed.ui.convert.unit.UnitConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.base.BaseConversionActivity
+import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
 
 /**
  * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
@@ -46,7 +47,8 @@ class MainActivity : BaseActivity() {
             R.id.entry_unit_speed to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 10) },
             R.id.entry_unit_time to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 11) },
             R.id.entry_unit_weight to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 12) },
-            R.id.entry_base to { Intent(this, BaseConversionActivity::class.java) }
+            R.id.entry_base to { Intent(this, BaseConversionActivity::class.java) },
+            R.id.entry_tax to { Intent(this, TaxActivity::class.java) }
         )
         entries.forEach { (viewId, intent) ->
             findViewById<View>(viewId).setOnClickListener { startActivity(intent()) }
