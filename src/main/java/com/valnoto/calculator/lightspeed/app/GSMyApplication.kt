@@ -3,6 +3,7 @@ package com.valnoto.calculator.lightspeed.app
 import com.dorvonix.base.xbase.XBaseApp
 import android.content.Context
 import android.widget.Toast
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.repository.SplashRepository
@@ -30,6 +31,7 @@ class GSMyApplication : XBaseApp() {
         super.onCreate()
         CONTEXT = this
         MMKV.initialize(this)
+        Utils.init(this)
         // One Koin per process; an Application created again in the same process replaces it.
         stopKoin()
         startKoin {

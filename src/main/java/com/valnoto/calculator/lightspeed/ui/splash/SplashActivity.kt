@@ -19,8 +19,8 @@ import com.igexin.sdk.PushManager
 import com.dorvonix.base.XCM
 import com.dorvonix.base.xok.XOkCallBack
 import com.dorvonix.gd.utils.SDKInitUtil
-import com.dorvonix.ok.utils.LogUtils
-import com.dorvonix.ok.utils.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.valnoto.calculator.lightspeed.R
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
