@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import com.dorvonix.ok.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Popup whose content is inflated from a layout resource, fills the width and has a caller-given
@@ -16,7 +16,7 @@ import com.dorvonix.ok.utils.LogUtils
  */
 class LayoutPopup(
     context: Context,
-    val callback: PopupChildViewCallback,
+    val callback: PopupViewCallback,
     layout: Int,
     height: Int
 ) :
@@ -43,8 +43,8 @@ class LayoutPopup(
         isOutsideTouchable = true
     }
 
-    interface PopupChildViewCallback {
-        fun getPopWindowChildView(contentView: View)
+    interface PopupViewCallback {
+        fun getPopWindowChildView(contentView: View?)
     }
 
 }

@@ -1,9 +1,9 @@
 package app.calc.ui.core.expr;
 
-import app.calc.ui.core.config.CalcSettings;
+import app.core.common.lib.settings.CalcSettings;
 import app.calc.ui.core.expr.mathlib.CalcMode;
 import app.calc.ui.core.expr.mathlib.Evaluator;
-import com.dorvonix.ok.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -421,7 +421,7 @@ public class CalculatorEngine {
                        history = results[0];
                        BigDecimal bd = new BigDecimal(history);
                        // A precision setting of 0 means 10 fraction digits are shown.
-                       int precision= CalcSettings.getSettings().getPrecision()==0?10:CalcSettings.getSettings().getPrecision();
+                       int precision= CalcSettings.getInstance().getStyleIndex()==0?10:CalcSettings.getInstance().getStyleIndex();
                        numberFormat.setMaximumFractionDigits(precision);
                        currentInput = numberFormat.format(bd);
                        // A result of zero clears expression, so the next input does not start

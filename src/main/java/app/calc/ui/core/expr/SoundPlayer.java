@@ -8,7 +8,7 @@ import android.os.Vibrator;
 
 import com.valnoto.calculator.lightspeed.app.GSMyApplication;
 
-import app.calc.ui.core.settings.CalcSettings;
+import app.core.common.lib.settings.CalcSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -20,6 +20,7 @@ import java.util.Map;
  */
 public final class SoundPlayer {
     public static final SoundPlayer INSTANCE = new SoundPlayer();
+    public static final SoundPlayer instance = INSTANCE;
 
     public static AudioManager audioManager;
     // Sound ids keyed by digit strings, Chinese numerals, view ids or special key codes
@@ -38,7 +39,7 @@ public final class SoundPlayer {
         Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
         // When vibration is turned off in settings, this returns before the service is ever looked
         // up.
-        if (!settings.isVibrationEnabled()) {
+        if (!settings.isShockOn()) {
             return;
         }
 
@@ -284,13 +285,13 @@ public final class SoundPlayer {
         vibrate();
     }
 
-    public final void playSound(Object id) {
+    public static void playSound(Object id) {
         Intrinsics.checkNotNullParameter(id, "id");
         CalcSettings settings = CalcSettings.getInstance();
         Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
         // When sound is turned off in settings, nothing is stopped or played, and any stream
         // already playing continues.
-        if (!settings.isSoundEnabled()) {
+        if (!settings.isVoiceOn()) {
             return;
         }
 
@@ -320,4 +321,25 @@ public final class SoundPlayer {
         }
     }
 
+    /** A key press as the screens name it: its sound, then the vibration. */
+    public static void playKey(Object key) {
+        INSTANCE.playKeySound(key);
+    }
+
+    public static void play(Object key) {
+        INSTANCE.playKeySound(key);
+    }
+
+    /** One character of a result read aloud, as the screens name it: its sound only. */
+    public static void playDigit(Object key) {
+        playSound(key);
+    }
+
+    public static void playVoice(Object key) {
+        playSound(key);
+    }
+
+    public static void playWithMusicAsync(Object key) {
+        playSound(key);
+    }
 }

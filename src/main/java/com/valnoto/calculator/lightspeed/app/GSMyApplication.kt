@@ -1,5 +1,6 @@
 package com.valnoto.calculator.lightspeed.app
 
+import app.calc.ui.core.expr.SoundPlayer
 import com.dorvonix.base.xbase.XBaseApp
 import android.content.Context
 import android.widget.Toast
@@ -32,6 +33,7 @@ class GSMyApplication : XBaseApp() {
         CONTEXT = this
         MMKV.initialize(this)
         Utils.init(this)
+        SoundPlayer.INSTANCE.loadSounds(this)
         // One Koin per process; an Application created again in the same process replaces it.
         stopKoin()
         startKoin {

@@ -12,6 +12,7 @@ import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
 import com.valnoto.calculator.lightspeed.ui.convert.unit.UnitConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.base.BaseConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
+import com.valnoto.calculator.lightspeed.ui.home.GSHomeFragment
 
 /**
  * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
@@ -26,7 +27,9 @@ class MainActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Each tab: its label in the tab bar and its page.
-        val pages = listOf<Pair<Int, Fragment>>()
+        val pages = listOf<Pair<Int, Fragment>>(
+            R.id.tab_calc to GSHomeFragment(),
+        )
         pager = findViewById(R.id.vp_main)
         pager.adapter = PagerAdapter(supportFragmentManager, pages.map { it.second })
         pages.forEachIndexed { i, (tabId, _) ->

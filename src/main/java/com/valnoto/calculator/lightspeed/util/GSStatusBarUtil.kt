@@ -35,3 +35,5 @@ object GSStatusBarUtil {
         else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }
+
+typealias StatusBarUtil = GSStatusBarUtil

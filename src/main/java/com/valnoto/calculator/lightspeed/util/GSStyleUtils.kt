@@ -30,3 +30,5 @@ object GSStyleUtils {
     @JvmStatic
     fun getTextColor(context: Context): Int = ContextCompat.getColor(context, textColors[styleId()])
 }
+
+typealias StyleUtils = GSStyleUtils

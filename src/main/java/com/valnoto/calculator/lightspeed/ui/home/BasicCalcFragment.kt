@@ -14,11 +14,11 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.umeng.analytics.MobclickAgent
-import com.valnoto.calculator.lightspeed.AA.KK
+import app.core.common.lib.settings.CalcSettings as KK
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.History
 import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton
-import com.valnoto.calculator.lightspeed.dialog.CapitalDialog
+import app.dialog.CapitalDialog
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 import com.valnoto.calculator.lightspeed.util.CopyUtils
 import com.valnoto.calculator.lightspeed.util.MmkvUtil
@@ -26,12 +26,12 @@ import com.valnoto.calculator.lightspeed.util.MoneyUtil
 import com.valnoto.calculator.lightspeed.util.NumberUtils
 import com.valnoto.calculator.lightspeed.util.StyleUtils
 import com.valnoto.calculator.lightspeed.view.CaEditText
-import calc.debug.tools.log.LogUtil
-import calc.module.app.shared.logic.ButtonGroup
-import calc.module.app.shared.logic.CalcPresenter
-import calc.module.app.shared.logic.SoundPlayer
-import calc.module.app.shared.popup.HistoryPopupWindow
-import support.dimen.SizeUtils
+import com.blankj.utilcode.util.LogUtils as LogUtil
+import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout as ButtonGroup
+import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
+import app.calc.ui.core.expr.SoundPlayer
+import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
+import com.blankj.utilcode.util.SizeUtils
 import java.util.ArrayList
 
 /**
@@ -209,16 +209,16 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
                 val decor = activity!!.window.decorView
                 decor.getWindowVisibleDisplayFrame(rect)
                 val screenHeight: Int = activity!!.windowManager.defaultDisplay.height
-                LogUtil.log("screen height $screenHeight")
+                LogUtil.e("screen height $screenHeight")
 
                 val height = requireView().findViewById<LinearLayout>(R.id.ll_input_top).height
-                LogUtil.log("ll height $height")
+                LogUtil.e("ll height $height")
 
-                LogUtil.log("reHeight height ${rect.top}")
+                LogUtil.e("reHeight height ${rect.top}")
                 // The popup height is the screen height minus the input area and a fixed 43dp, so
                 // the list fits below the input area.
                 popHeight = (screenHeight - height) - SizeUtils.dp2px(43f)
-                LogUtil.log("pop height $popHeight")
+                LogUtil.e("pop height $popHeight")
             }
         })
 
@@ -241,7 +241,7 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
                     val charStr = integerChinese[num].toString()
                     // Characters are skipped when voice is off, but the timer keeps stepping
                     // through them.
-                    if (KK.getInstance().voice) {
+                    if (KK.getInstance().isVoiceOn) {
                         SoundPlayer.playWithMusicAsync(charStr)
                     }
                     sendEmptyMessageDelayed(MESSAGEID, 500)

@@ -11,18 +11,18 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.calc.ui.core.dialog.CapitalDialog
+import app.dialog.CapitalDialog
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
-import app.calc.ui.core.util.ChineseUtils
-import com.dorvonix.ok.utils.LogUtils
-import com.dorvonix.ok.utils.SizeUtils
+import app.util.ViewUtils as ChineseUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.GSHistory
-import com.valnoto.calculator.lightspeed.calculator.GSCalcEraseButton
+import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton as GSCalcEraseButton
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 import com.valnoto.calculator.lightspeed.util.GSCopyUtils
@@ -172,7 +172,7 @@ class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
 
                     // The entry records the formula view and input view as they read at this
                     // moment, after the presenter has already pushed the result into them.
-                    HistoryManager.add(
+                    HistoryManager.INSTANCE.save(
                         GSHistory(
                             id,
                             requireView().findViewById<TextView>(R.id.tv_ca_formula).text.toString(),

@@ -80,10 +80,10 @@ public object GSHistoryPopUtil {
                                                     // back to HistoryManager2.
                                                     when (type) {
                                                         0 -> {
-                                                            HistoryManager.clearAll()
+                                                            HistoryManager.INSTANCE.clear()
                                                         }
                                                         1 -> {
-                                                            HistoryManager2.clearAll()
+                                                            HistoryManager2.INSTANCE.clear()
                                                         }
                                                     }
                                                     init()
@@ -110,15 +110,15 @@ public object GSHistoryPopUtil {
                                                             if (!TextUtils.isEmpty(del)) {
                                                                 when (type) {
                                                                     0 -> {
-                                                                        var bean = HistoryManager.getHistoryById(del)
+                                                                        var bean = HistoryManager.INSTANCE.findById(del)
                                                                         // getHistoryById must find every selected id; a null
                                                                         // result throws here because of the non-null
                                                                         // assertion.
-                                                                        HistoryManager.deleteHistory(bean!!)
+                                                                        HistoryManager.INSTANCE.delete(bean!!)
                                                                     }
                                                                     1 -> {
-                                                                        var bean = HistoryManager2.getHistoryById(del)
-                                                                        HistoryManager2.deleteHistory(bean!!)
+                                                                        var bean = HistoryManager2.INSTANCE.findById(del)
+                                                                        HistoryManager2.INSTANCE.delete(bean!!)
                                                                     }
                                                                 }
                                                                 // Reloads the list after each single deletion, so
@@ -195,10 +195,10 @@ public object GSHistoryPopUtil {
                         // to fill the list.
                         var dealHistoryList: MutableList<GSHistory> =  when(type) {
                             0 -> {
-                                HistoryManager.getHistories()
+                                HistoryManager.INSTANCE.load()
                             }
                             else -> {
-                                HistoryManager2.getHistories()
+                                HistoryManager2.INSTANCE.loadAll()
                             }
                         }
                         Log.e("historyList ", dealHistoryList.toString())
@@ -224,10 +224,10 @@ public object GSHistoryPopUtil {
                         mGSHistoryList?.clear()
                         var dealHistoryList: MutableList<GSHistory> =  when(type) {
                             0 -> {
-                                HistoryManager.getHistories()
+                                HistoryManager.INSTANCE.load()
                             }
                             else -> {
-                                HistoryManager2.getHistories()
+                                HistoryManager2.INSTANCE.loadAll()
                             }
                         }
                         // Stored histories are shown in reverse, newest first assuming the store

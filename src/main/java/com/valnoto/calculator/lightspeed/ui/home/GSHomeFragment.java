@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.calc.ui.ui.ui.CalcSettings;
+import app.core.common.lib.settings.CalcSettings;
 
 /**
  * Home screen with two tabs that swap the basic and science calculator fragments in fl_content. It
@@ -183,7 +183,7 @@ public final class GSHomeFragment extends BaseFragment {
     public final void setDefaultFragment() {
         CalcSettings settings = CalcSettings.getInstance();
         Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
-        if (settings.isScienceMode()) {
+        if (settings.isScienceOn()) {
             selectScience();
         } else {
             selectBasic();

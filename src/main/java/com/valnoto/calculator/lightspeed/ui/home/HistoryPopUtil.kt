@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valnoto.calculator.lightspeed.R
-import com.valnoto.calculator.lightspeed.adapter.HistoryAdapter
+import app.calc.ui.adapter.HistoryAdapter
 import com.valnoto.calculator.lightspeed.bean.History
-import com.valnoto.calculator.lightspeed.dialog.DeleteHistoryDialog
+import app.dialog.ConfirmDialogAlt as DeleteHistoryDialog
 import com.valnoto.calculator.lightspeed.util.MmkvUtil
-import e.p.a.a.f.a
+import app.popup.LayoutPopup as a
 import java.util.Collections
 
 object HistoryPopUtil {
@@ -42,7 +42,7 @@ object HistoryPopUtil {
         // The views are looked up inside this callback and kept in local vars captured by the
         // listeners, so they stay null until the callback runs and every use goes through a safe
         // call.
-        mHistoryPopupWindow = a(activity, object : a.a_2 {
+        mHistoryPopupWindow = a(activity, object : a.PopupViewCallback {
             @SuppressLint("NotifyDataSetChanged")
             override fun getPopWindowChildView(view: View?) {
                 rl_select_all = view?.findViewById(R.id.rl_select_all)
@@ -58,7 +58,7 @@ object HistoryPopUtil {
                     // and in init() must match this literal exactly.
                     if (tv_back?.text.toString() == "删除") {
                         val deleteHistoryDialog = DeleteHistoryDialog(activity)
-                        deleteHistoryDialog.setSureListener(object : DeleteHistoryDialog.Linstener {
+                        deleteHistoryDialog.setListener(object : DeleteHistoryDialog.OnConfirmListener {
                             override fun onClick() {
                                 // isAllSelected starts true, so a delete confirmed before any
                                 // checkbox or per-item click clears the whole stored list for this
@@ -277,7 +277,7 @@ object HistoryPopUtil {
                         rl_select_all?.visibility = View.GONE
                     }
                     isCanEdit = !isCanEdit
-                    mHistoryAdapter?.setCanEdit(isCanEdit)
+                    mHistoryAdapter?.setHideCheckBox(!isCanEdit)
                     mHistoryAdapter?.notifyDataSetChanged()
                 }
 
@@ -384,8 +384,8 @@ object HistoryPopUtil {
 
                 // The listener is set again on every reload; the adapter is created once and
                 // reused, so each call replaces the previous listener.
-                mHistoryAdapter?.setOnCheckBoxClickListener(object :
-                    HistoryAdapter.OnCheckBoxClickListener {
+                mHistoryAdapter?.setCheckListener(object :
+                    HistoryAdapter.CheckListener {
                     override fun onItemClick(position: Int, box: CheckBox) {
                         // Only the number of comma-joined parts is used, so the count of checked
                         // entries decides the "已选择N项" text; the parts themselves repeat the

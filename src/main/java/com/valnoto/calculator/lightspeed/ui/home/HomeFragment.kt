@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 import com.umeng.analytics.MobclickAgent
-import com.valnoto.calculator.lightspeed.AA.PreferenceStore
+import app.core.common.lib.settings.CalcSettings as PreferenceStore
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 import com.valnoto.calculator.lightspeed.util.StatusBarUtil
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment() {
      * basic one.
      */
     fun setDefaultFragment() {
-        if (PreferenceStore.getInstance().science) {
+        if (PreferenceStore.getInstance().isScienceOn) {
             selectScience()
         } else {
             selectBasic()

@@ -24,14 +24,14 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener
 import com.app.hubert.guide.listener.OnPageChangedListener
 import com.app.hubert.guide.model.GuidePage
 import com.bumptech.glide.Glide
-import com.dorvonix.ok.utils.LogUtils
-import com.dorvonix.ok.utils.SPUtils
-import com.dorvonix.ok.utils.SizeUtils
-import com.dorvonix.ok.utils.ToastUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.GSHistory
-import com.valnoto.calculator.lightspeed.calculator.GSCalcEraseButton
+import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton as GSCalcEraseButton
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 import com.valnoto.calculator.lightspeed.util.GSCopyUtils
@@ -42,12 +42,12 @@ import com.valnoto.calculator.lightspeed.util.GSStyleUtils
 import com.valnoto.calculator.lightspeed.view.CaEditText
 
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
-import com.calculator.kit.core.calc.HistoryRepository
+import app.calc.ui.core.expr.HistoryManager2 as HistoryRepository
 import app.calc.ui.core.expr.SoundPlayer
-import com.calculator.kit.core.dialog.AngleHelpDialog
-import com.calculator.kit.core.dialog.MessageDialog
+import com.valnoto.calculator.lightspeed.dialog.BZDialog as AngleHelpDialog
+import app.dialog.CapitalDialog as MessageDialog
 import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
-import com.calculator.kit.core.util.ChineseUtils
+import app.util.ViewUtils as ChineseUtils
 
 class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
     var presenter: CalcPresenter? = null
@@ -137,7 +137,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
                 // across launches. Read-increment-write here is not atomic.
                 val historyId = GSMmkvUtil.getInt("science_history_id", 0) + 1
                 GSMmkvUtil.setInt("science_history_id", historyId)
-                HistoryRepository.insert(
+                HistoryRepository.INSTANCE.save(
                     GSHistory(
                         historyId,
                         view!!.findViewById<TextView>(R.id.tv_ca_formula).text.toString(),
