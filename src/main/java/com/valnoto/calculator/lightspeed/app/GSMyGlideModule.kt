@@ -7,10 +7,10 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.DecodeFormat
 import com.caverock.androidsvg.SVG
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u8836u9c45u9f15.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u8836u9c45u9f15.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u8836u9c45u9f15.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47.u9f98u9c45u7c72u7cf4u8c9cu9c45_2
-import u9f98u9c45u7c72u7cf4u8c9cu9c45.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u8836u9c45u9f15.u9f15u7229u7c3e.u8836u9c45u9f15
+import com.bumptech.glide.Glide as u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e
+import com.bumptech.glide.GlideBuilder as u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2
+import com.bumptech.glide.request.RequestOptions as u9f98u9c45u7c72u7cf4u8c9cu9c45_2
+import com.bumptech.glide.module.AppGlideModule as u8836u9c45u9f15
 import java.io.InputStream
 
 class GSMyGlideModule : u8836u9c45u9f15() {
@@ -34,16 +34,16 @@ class GSMyGlideModule : u8836u9c45u9f15() {
     override fun registerComponents(context: Context, glide: u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e, registry: Registry) {
         // Pairs SVG with PictureDrawable, so a parsed SVG can be shown as a drawable.
         registry
-            .貜貜糴蠶鼕蠶糴(
+            .register(
                 SVG::class.java, PictureDrawable::class.java,
-                u9f98u9c45u7c72u7cf4u8c9cu9c45.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47.u8836u9c45u9f15.u8836u9c45u9f15.u9dd9u9f98.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2()
+                SvgDrawableTranscoder()
             )
         // Pairs InputStream with SVG, the parsing step that feeds the SVG to PictureDrawable
         // pairing.
         registry
-            .糴蠶竈颱癵籲鼕癵簾(
+            .append(
                 InputStream::class.java, SVG::class.java,
-                u9f98u9c45u7c72u7cf4u8c9cu9c45.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47.u8836u9c45u9f15.u8836u9c45u9f15.u9dd9u9f98.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e()
+                SvgDecoder()
             )
     }
 
@@ -54,7 +54,7 @@ class GSMyGlideModule : u8836u9c45u9f15() {
         options.format(format)
         //不允许硬件配置
         options.disallowHardwareConfig()
-        builder.糴蠶竈颱癵籲鼕癵簾(options)
+        builder.setDefaultRequestOptions(options)
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.source.remote.repository.GSMainRepository;
+import com.common.core.core.config.GSMainRepository;
 
 /**
  * Hosts the news widget from GSMainRepository as a child fragment and mirrors like and favor
@@ -49,7 +49,7 @@ public void initView() {
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         FrameLayout newsFrame = (FrameLayout)this._$_findCachedViewById(R.id.news_frame);
         Intrinsics.checkNotNullExpressionValue(newsFrame, "news_frame");
-        statusBarUtil.setPddingSmart(activity, newsFrame);
+        statusBarUtil.setPaddingSmart(activity, newsFrame);
         // Must run before the widget is read below. Otherwise widget is still null and
         // checkNotNull throws.
         this.loadWidget();
