@@ -263,8 +263,8 @@ class JGReceiver : JPushMessageReceiver() {
             notificationBuilder!!.setContentIntent(bigClickPendingIntent)
             notificationBuilder!!.setPriority(NotificationManager.IMPORTANCE_LOW)
             // Auto-cancel removes the notification after a tap. The flag is OR-ed in so that bits
-            // set by the builder are kept.
-            notificationBuilder!!.mNotification.flags = notificationBuilder!!.mNotification.flags or Notification.FLAG_AUTO_CANCEL
+            // set by the builder are kept (the builder's field is private in androidx core 1.5).
+            notificationBuilder!!.setAutoCancel(true)
 
             manager.notify(id, notificationBuilder!!.build())
 

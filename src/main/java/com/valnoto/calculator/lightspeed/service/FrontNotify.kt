@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import com.umeng.umzid.R
+import com.valnoto.calculator.lightspeed.R
 
  /**
   * Holds one shared notification manager and builder; each showNotification call replaces both.
@@ -24,15 +24,14 @@ import com.umeng.umzid.R
      @JvmStatic
      fun showNotification(application: Application, whatToShow:Int?=0,waitForTime:String?=null,minute:Int?=null){
              notificationManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // Channels exist only from Android O; below that the builder is created without a
-            // channel id.
+            // Channels exist only from Android O; below that the builder's channel id is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 @SuppressLint("WrongConstant")
                 val channel = NotificationChannel("Notifa", application.getString(R.string.app_name), 2)
                 notificationManager.createNotificationChannel(channel)
                 builder = NotificationCompat.Builder(application, "Notifa")
             } else {
-                builder = NotificationCompat.Builder(application, null)
+                builder = NotificationCompat.Builder(application, "Notifa")
             }
      }
 

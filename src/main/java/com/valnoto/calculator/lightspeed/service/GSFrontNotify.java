@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.qq.e.R;
+import com.valnoto.calculator.lightspeed.R;
 
 public class GSFrontNotify {
     public static NotificationManager notificationManager;
