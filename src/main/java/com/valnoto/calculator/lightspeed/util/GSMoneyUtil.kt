@@ -11,11 +11,13 @@ object GSMoneyUtil {
 
     /**
      * A non-negative amount of up to 16 integer digits; group commas are ignored and decimals past
-     * the fen are cut off. The integer part ends in 元 when it is not zero; no 整 is added.
+     * the fen are cut off. The integer part ends in 元 when it is not zero; no 整 is added. Text
+     * that is no plain amount (such as "1E16") comes back as it is.
      */
     @JvmStatic
     fun toChinese(amount: String): String {
         val text = amount.replace(",", "")
+        if (!GSNumberUtils.isNumber(text) || text.startsWith("-")) return amount
         val integer = text.substringBefore(".").trimStart('0')
         val decimals = text.substringAfter(".", "")
         val result = StringBuilder()

@@ -28,4 +28,17 @@ open class CalcPresenter : CalculatorEngine() {
     fun input(text: String) = handleInput(text)
 
     fun clear(action: Int) = clearOrDelete(action)
+
+    /**
+     * Puts a result from history back on display as if just calculated: an operator goes on from
+     * it, a digit starts anew.
+     */
+    fun recall(formula: String, result: String) {
+        clearOrDelete(clearAction)
+        expression = result
+        history = result.replace(",", "")
+        resetAfterResult = true
+        listener.onExpression(formula)
+        listener.onCurrentValue(result)
+    }
 }

@@ -310,7 +310,11 @@ class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
                 MobclickAgent.onEvent(context, "basic_history")
 
                 // A new popup is built on each press using the height measured at layout time.
-                mHistoryPopupWindow = GSHistoryPopUtil.initHistoryPopuWindow(requireActivity(),popHeight,0)
+                mHistoryPopupWindow = GSHistoryPopUtil.initHistoryPopuWindow(requireActivity(),popHeight,0) {
+                    // A picked entry comes back as the result on display, as if just calculated.
+                    presenter!!.recall(it.expression, it.result)
+                    isCurrentValue = false
+                }
                 if (mHistoryPopupWindow != null) {
                     mHistoryPopupWindow!!.showAsDropDown(requireView().findViewById<LinearLayout>(R.id.ll_input_top))
                 }

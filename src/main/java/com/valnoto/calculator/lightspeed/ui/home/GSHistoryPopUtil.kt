@@ -27,7 +27,8 @@ public object GSHistoryPopUtil {
     @SuppressLint("StaticFieldLeak")
     private var mHistoryPopupWindow: LayoutPopup? = null
 
-    fun initHistoryPopuWindow(activity: Activity, height: Int, type: Int): LayoutPopup? {
+    /** onPick receives the entry tapped outside edit mode, and the popup closes. */
+    fun initHistoryPopuWindow(activity: Activity, height: Int, type: Int, onPick: ((GSHistory) -> Unit)? = null): LayoutPopup? {
         var rl_select_all: RelativeLayout? = null
         var cb_all: CheckBox? = null
         var tv_select_num: TextView? = null
@@ -242,6 +243,12 @@ public object GSHistoryPopUtil {
                                 activity,
                                 mGSHistoryList
                             )
+                            adapterGS?.itemClickListener = HistoryAdapter.ItemClickListener { _, position ->
+                                if (canEdit && onPick != null) {
+                                    onPick(mGSHistoryList[position])
+                                    mHistoryPopupWindow?.dismiss()
+                                }
+                            }
                             rcv_history?.adapter = adapterGS
                         } else {
                             adapterGS?.notifyDataSetChanged()

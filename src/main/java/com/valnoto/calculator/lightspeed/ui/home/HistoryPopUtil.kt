@@ -30,7 +30,7 @@ object HistoryPopUtil {
         // State shared by all listeners for one call; calling this again builds fresh state and
         // replaces mHistoryPopupWindow.
         var isCanEdit = false
-        var isAllSelected = true
+        var isAllSelected = false
         val mHistoryList = ArrayList<History>()
         var rl_select_all: RelativeLayout? = null
         var cb_all: CheckBox? = null
@@ -60,9 +60,6 @@ object HistoryPopUtil {
                         val deleteHistoryDialog = DeleteHistoryDialog(activity)
                         deleteHistoryDialog.setListener(object : DeleteHistoryDialog.OnConfirmListener {
                             override fun onClick() {
-                                // isAllSelected starts true, so a delete confirmed before any
-                                // checkbox or per-item click clears the whole stored list for this
-                                // type, not just checked entries.
                                 if (isAllSelected) {
                                     if (mHistoryList.size > 0) {
                                         var historyIds = ""
@@ -264,7 +261,7 @@ object HistoryPopUtil {
                 tv_edit?.setOnClickListener {
                     // isCanEdit still holds the old mode here; the labels are set for the mode
                     // being entered and the flag is flipped afterwards.
-                    if (isCanEdit) {
+                    if (!isCanEdit) {
                         tv_edit?.text = "取消"
                         tv_back?.text = "删除"
                         rl_select_all?.visibility = View.VISIBLE

@@ -1,20 +1,17 @@
 package com.valnoto.calculator.lightspeed.ui.home
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.calc.ui.core.expr.SoundPlayer
 import app.core.common.lib.settings.CalcSettings
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.util.GSMoneyUtil
-import com.valnoto.calculator.lightspeed.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,37 +20,19 @@ import org.robolectric.shadows.ShadowToast
 /** The basic calculator as the main screen hosts it: keys in, display out. */
 @RunWith(RobolectricTestRunner::class)
 class BasicCalcTest {
-    private lateinit var activity: MainActivity
-
-    private val keys = mapOf(
-        '0' to R.id.calc_btn_24, '1' to R.id.calc_btn_13, '2' to R.id.calc_btn_23, '3' to R.id.calc_btn_33,
-        '4' to R.id.calc_btn_12, '5' to R.id.calc_btn_22, '6' to R.id.calc_btn_32, '7' to R.id.calc_btn_11,
-        '8' to R.id.calc_btn_21, '9' to R.id.calc_btn_31, '+' to R.id.calc_btn_add, '-' to R.id.calc_btn_sub,
-        '×' to R.id.calc_btn_mul, '÷' to R.id.calc_btn_div, '=' to R.id.calc_btn_equal, '.' to R.id.calc_btn_decimal,
-        '%' to R.id.calc_btn_percent, '±' to R.id.calc_btn_sign, '(' to R.id.calc_btn_brackets,
-        '<' to R.id.calc_btn_erase, 'C' to R.id.calc_btn_clear
-    )
+    private lateinit var screen: CalcScreen
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.tab_calc).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen = CalcScreen()
     }
 
-    private fun type(text: String): String {
-        text.forEach { activity.findViewById<View>(keys.getValue(it)).performClick() }
-        shadowOf(Looper.getMainLooper()).idle()
-        return display()
-    }
-
-    private fun display() = activity.findViewById<TextView>(R.id.et_ca_input).text.toString()
+    private fun type(text: String) = screen.type(text)
 
     @Test
     fun keysThroughEqualsShowTheResult() {
         assertEquals("24", type("12+3×4="))
-        assertEquals("12+3×4=", activity.findViewById<TextView>(R.id.tv_ca_formula).text.toString())
+        assertEquals("12+3×4=", screen.text(R.id.tv_ca_formula))
         // the sounds were loaded before the first key, at the ids the keys play
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.equal))
     }
@@ -61,7 +40,7 @@ class BasicCalcTest {
     @Test
     fun bracketsAreClosedAndEvaluatedFirst() {
         assertEquals("14", type("2×(3+4="))
-        assertEquals("2×(3+4)=", activity.findViewById<TextView>(R.id.tv_ca_formula).text.toString())
+        assertEquals("2×(3+4)=", screen.text(R.id.tv_ca_formula))
     }
 
     @Test
@@ -90,7 +69,7 @@ class BasicCalcTest {
         assertEquals("12+", type("12+3<"))
         assertEquals("1", type("<<"))
         assertEquals("", type("C"))
-        assertEquals("", activity.findViewById<TextView>(R.id.tv_ca_formula).text.toString())
+        assertEquals("", screen.text(R.id.tv_ca_formula))
     }
 
     @Test
@@ -105,16 +84,15 @@ class BasicCalcTest {
     @Test
     fun capitalDialogReadsTheDisplayedAmount() {
         type("1234.56")
-        activity.findViewById<View>(R.id.calc_btn_capital).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen.click(R.id.calc_btn_capital)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("壹仟贰佰叁拾肆元伍角陆分", dialog.findViewById<TextView>(R.id.tv_result).text.toString())
         dialog.findViewById<View>(R.id.tv_copy).performClick()
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        val clipboard = screen.activity.getSystemService(ClipboardManager::class.java)
         assertEquals("壹仟贰佰叁拾肆元伍角陆分", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         type("C7-9=")
-        activity.findViewById<View>(R.id.calc_btn_capital).performClick()
+        screen.click(R.id.calc_btn_capital)
         assertEquals("不是数字格式！", ShadowToast.getTextOfLatestToast())
     }
 
