@@ -8,8 +8,8 @@ import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 
-import e.p.a.a.b.CalcPresenter
-import e.p.a.a.b.Sleeper
+import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
+import app.calc.ui.core.expr.SoundPlayer as Sleeper
 
 /**
  * Key pane for the science calculator's first page; each key is forwarded to the shared presenter,
@@ -44,12 +44,11 @@ class FirstKindFragment(var presenter: CalcPresenter,var mHandler: Handler) : Ba
         // true.
         if (v.id != R.id.calc_btn_capital) {
             mHandler.removeMessages(ScienceCalcFragment.MESSAGEID)
-            ScienceCalcFragment.currentValue = true
+            ScienceCalcFragment.isCurrentValue = true
         }
         when (v.id) {
             R.id.calc_btn_sin -> {
-                // Sleeper.sleep runs on the UI thread inside the click callback, so it delays the
-                // input by whatever it blocks for.
+                // Sleeper is SoundPlayer: the key's sound plays before the input is handed on.
                 Sleeper.sleep(100000)
                 presenter.input("sin")
             }

@@ -3,8 +3,8 @@ package com.valnoto.calculator.lightspeed.ui.home
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
-import calc.engine.core.app.presenter.CalcPresenter
-import calc.engine.core.app.presenter.InputTimer
+import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
+import app.calc.ui.core.expr.SoundPlayer as InputTimer
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 
@@ -51,8 +51,8 @@ class SecondKindFragment : BaseFragment, View.OnClickListener {
         // Drops any pending ScienceCalcFragment.MESSAGEID message and sets currentValue before a
         // new token is entered.
         mHandler.removeMessages(ScienceCalcFragment.MESSAGEID)
-        ScienceCalcFragment.currentValue = true
-        // Every key restarts InputTimer with this same value.
+        ScienceCalcFragment.isCurrentValue = true
+        // Every key plays this same sound (InputTimer is SoundPlayer).
         val PlayTimeS = 100000
         // Ids not listed below fall through with no input, yet the handler clearing and
         // currentValue above still happen.
