@@ -3,6 +3,7 @@ package com.valnoto.calculator.lightspeed.ui.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.calc.ui.core.expr.HistoryManager2
 import app.calc.ui.core.expr.SoundPlayer
 import app.calc.ui.core.expr.mathlib.CalcMode
@@ -19,13 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The science calculator as the main screen hosts it: its keypad and both pages of function keys. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ScienceCalcTest {
     private lateinit var activity: MainActivity
     private lateinit var science: View
@@ -86,8 +90,13 @@ class ScienceCalcTest {
         // read aloud one character every 500 ms: "0", ".", "5"
         val pool = shadowOf(SoundPlayer.soundPool)
         assertTrue(pool.wasResourcePlayed(R.raw.point) && pool.wasResourcePlayed(R.raw.five))
-        val saved = HistoryManager2.INSTANCE.loadAll().single()
-        assertEquals("sin(30)=" to "0.5", saved.expression to saved.result)
+        science.findViewById<View>(R.id.calc_btn_history).performClick()
+        idle()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rc_all)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("sin(30)=", row.findViewById<TextView>(R.id.tv_expression).text.toString())
+        assertEquals("0.5", row.findViewById<TextView>(R.id.tv_result).text.toString())
     }
 
     @Test
