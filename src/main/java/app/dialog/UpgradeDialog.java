@@ -16,7 +16,7 @@ import app.update.DownloadListener;
 import app.update.InstallListener;
 import app.update.UpdateHelper;
 
-import com.dorvonix.ok.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valnoto.calculator.lightspeed.R;
 
 import java.io.File;
@@ -153,6 +153,9 @@ public class UpgradeDialog extends Dialog {
         cancelButton = findViewById(R.id.cancel_button);
         closeButton = findViewById(R.id.close_button);
         messageText = findViewById(R.id.message_text);
+        progressText = findViewById(R.id.progress_text);
+        progressBar = findViewById(R.id.progress_bar);
+        actionLayout = findViewById(R.id.action_layout);
         messageText.setText(message);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {

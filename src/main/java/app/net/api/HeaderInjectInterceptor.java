@@ -19,7 +19,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u9f15u8836u9c45u7229u9b1au8836u9b1a.u9c45u7229u9f15u98b1u9b1au9f15.u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4_2;
+import kotlin.text.StringsKt;
 
 /**
  * 职责：给每个请求加上配置的请求头；域名解析失败时切换配置中的 baseUrl 后重试。
@@ -68,13 +68,11 @@ public final class HeaderInjectInterceptor implements Interceptor {
                     
                     // Swaps the old base URL for the one set by the new BuConfig. If both are
                     // equal the URL stays the same and the retry hits the same host again.
-                    String newUrlStr = u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4_2.糴龘鼕籲(
+                    String newUrlStr = StringsKt.replace(
                         headRequest.url().toString(),
                         oldBaseUrl,
                         XokUtils.INSTANCE.getBaseUrl(),
-                        false,
-                        4,
-                        null
+                        false
                     );
 
                     // Reuses the builder, so the injected headers carry over to the retry.

@@ -12,8 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u9f15u8836u9c45u7229u9b1au8836u9b1a.u9c45u7229u9f15u98b1u9b1au9f15.u7ac8u77e1u8836u9b1au9c45_2;
-import u9f15u8836u9c45u7229u9b1au8836u9b1a.u9c45u7229u9f15u98b1u9b1au9f15.u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4_2;
+import kotlin.text.StringsKt;
 
 /**
  * 职责：旧域名解析失败时改用备用域名重试，做旧域名到备用域名的兜底切换。
@@ -39,11 +38,11 @@ public final class DomainFallbackInterceptor implements Interceptor {
                 try {
                     // Only URLs containing "legacy-host.example" are retried; any other
                     // UnknownHostException is rethrown unchanged.
-                    if (u7ac8u77e1u8836u9b1au9c45_2.竈鼕鷙蠶爩癵(request.url().toString(), "legacy-host.example", false, 2, null)) {
+                    if (StringsKt.contains(request.url().toString(), "legacy-host.example", false)) {
                         // The retry keeps the path and query and swaps only the host text, so the
                         // retried request differs from the first one only in its URL.
-                        String newUrlStr = u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4_2.糴龘鼕籲(request.url().toString(), 
-                            "legacy-host.example", "fallback-host.example", false, 4, null);
+                        String newUrlStr = StringsKt.replace(request.url().toString(), 
+                            "legacy-host.example", "fallback-host.example", false);
                         Request newRequest = request.newBuilder().url(newUrlStr).build();
                         // The retry runs once; if the fallback host also fails to resolve, that
                         // exception reaches the caller.

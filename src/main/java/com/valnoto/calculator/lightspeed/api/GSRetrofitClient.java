@@ -1,7 +1,5 @@
 package com.valnoto.calculator.lightspeed.api;
 
-import com.blankj.utilcode.util.AppUtils;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +26,6 @@ public final class GSRetrofitClient {
     public GSRetrofitClient(int urlType) {
         Map<String, Object> headers = new HashMap<>();
         headers.put("appSource", "gsjsq");
-        headers.put("appVersion", AppUtils.getAppVersionName());
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new GSHttpCommonInterceptor(headers))
                 .build();

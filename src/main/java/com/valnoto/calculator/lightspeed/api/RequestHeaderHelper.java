@@ -23,7 +23,7 @@ public class RequestHeaderHelper {
                 Iterator<String> iterator = keys.iterator();
                 for (; iterator.hasNext(); ) {
                     String k = iterator.next();
-                    commonHeaders.b(k, Objects.requireNonNull(headMap.get(k)).toString());
+                    commonHeaders.header(k, Objects.requireNonNull(headMap.get(k)).toString());
                 }
             }
             commonHeaders.method(request.method(), request.body());

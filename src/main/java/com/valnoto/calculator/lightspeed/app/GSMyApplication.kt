@@ -7,7 +7,12 @@ import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.valnoto.calculator.lightspeed.R
+import app.repository.GSFeedbackRepository
+import app.repository.GSMainRepository
+import app.repository.datasource.LightspeedRemoteDataSource
 import com.valnoto.calculator.lightspeed.repository.SplashRepository
+import com.valnoto.calculator.lightspeed.vm.GSFeedbackViewModel
+import com.valnoto.calculator.lightspeed.vm.GSMainViewModel
 import com.valnoto.calculator.lightspeed.vm.GSSplashViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -26,6 +31,8 @@ class GSMyApplication : XBaseApp() {
 
     private val appModule = module {
         viewModel { GSSplashViewModel(SplashRepository()) }
+        viewModel { GSFeedbackViewModel(GSFeedbackRepository(LightspeedRemoteDataSource())) }
+        viewModel { GSMainViewModel(GSMainRepository(LightspeedRemoteDataSource())) }
     }
 
     override fun onCreate() {

@@ -15,8 +15,11 @@ import android.widget.TextView;
 
 import com.valnoto.calculator.lightspeed.R;
 
-import e.e.a.a.n_2;
-import e.j.a.a;
+import app.update.DownloadListener;
+import app.update.InstallListener;
+import app.update.UpdateHelper;
+
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
@@ -83,6 +86,9 @@ public class FxVersionDialog extends Dialog {
         mBtNoUpdate = findViewById(R.id.bt_no_update);
         mxVersions = findViewById(R.id.iv_no_update);
         mBbjsVrtsions = findViewById(R.id.bbjs_versions);
+        mView2 = findViewById(R.id.tv_update_progress);
+        numberProgressPar = findViewById(R.id.pb_update);
+        mLinearLayout = findViewById(R.id.ll_update_action);
 
         mBbjsVrtsions.setText(description);
 
@@ -106,7 +112,7 @@ public class FxVersionDialog extends Dialog {
             saveDir = new File(Path);
 
         } else {
-            n_2.a("SDCard不存在或者写保护");
+            ToastUtils.showShort("SDCard不存在或者写保护");
         }
 
         mxVersions.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +126,7 @@ public class FxVersionDialog extends Dialog {
         mBtUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n_2.a("开始下载");
+                ToastUtils.showShort("开始下载");
                 numberProgressPar.setVisibility(View.VISIBLE);
                 mLinearLayout.setVisibility(View.GONE);
                 downLoadApk();
@@ -155,15 +161,15 @@ public class FxVersionDialog extends Dialog {
      * 下载逻辑
      */
     public void downLoadApk() {
-        a.c(context).a_4 = apkUrl;    //下载文件地址
-        a.c_3.b_3 = saveDir.getAbsolutePath();             //文件存储路径
-        a.e_4 = new a.c() {
+        UpdateHelper.with(context).setUrl(apkUrl)    //下载文件地址
+                .setFilePath(saveDir.getAbsolutePath())             //文件存储路径
+                .setListener(new DownloadListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void onLoading(long total, long current) {  //下载进度
+                    public void onProgress(long total, long current) {  //下载进度
                         int pro = (int) (current * 100 / total);
                         mView2.setText("升级中(" + pro + "%)");
                         numberProgressPar.setProgress(pro);
@@ -173,7 +179,7 @@ public class FxVersionDialog extends Dialog {
                     public void onComplete(String path) { //下载完成
                         mView2.setText("升级中(100%)");
                         numberProgressPar.setProgress(100);
-                        a.a(context, path, new a.d() {
+                        UpdateHelper.installApk(context, path, new InstallListener() {
                                     @Override
                                     public void onSuccess() {
                                         if("false".equals(statu)){
@@ -186,7 +192,7 @@ public class FxVersionDialog extends Dialog {
                                     }
 
                                     @Override
-                                    public void onFail(Exception e) {
+                                    public void onError(Exception e) {
                                         System.out.println("错误信息: " + e.getMessage());
                                     }
                                 }
@@ -194,16 +200,15 @@ public class FxVersionDialog extends Dialog {
                     }
 
                     @Override
-                    public void onFail(Exception e) {
+                    public void onError(Exception e) {
                         numberProgressPar.setVisibility(View.GONE);
                         mLinearLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void cancle() {
+                    public void onFinish() {
                     }
-                };
-        a.c_3.b();
+                }).start();
 
     }
 

@@ -6,6 +6,8 @@ import android.os.Environment.MEDIA_MOUNTED
 import java.io.File
 import java.math.BigDecimal
 
+typealias GSAppSizeUtils = AppSizeUtils
+
 class AppSizeUtils {
     companion object {
         /**

@@ -3,12 +3,12 @@ package com.valnoto.calculator.lightspeed.util
 import android.content.Context.CONNECTIVITY_SERVICE
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.valnoto.calculator.lightspeed.app.MyApplication
-import com.valnoto.calculator.lightspeed.bean.base.ResultData
+import com.valnoto.calculator.lightspeed.app.GSMyApplication
+import com.valnoto.calculator.lightspeed.bean.base.GSResultData as ResultData
 
 fun isInternetAvailable(): Boolean {
     val connectivityManager =
-        MyApplication.contextHolder.context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
+        GSMyApplication.CONTEXT.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
     return connectivityManager?.run {
         // With no active network, capabilities are null and the result is false.
         getNetworkCapabilities(activeNetwork)?.let {

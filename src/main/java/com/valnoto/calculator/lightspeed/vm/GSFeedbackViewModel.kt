@@ -1,7 +1,7 @@
 package com.valnoto.calculator.lightspeed.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.FeedbackRepository
+import app.repository.GSFeedbackRepository as FeedbackRepository
 import com.valnoto.calculator.lightspeed.bean.GSFeedbackBean
 import com.valnoto.calculator.lightspeed.bean.base.GSResultData
 import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
@@ -12,7 +12,7 @@ class GSFeedbackViewModel(private val gSFeedbackRepository: FeedbackRepository) 
     val result = MutableLiveData<String>()
     fun getFeedback(bean: GSFeedbackBean) = launch {
         val resultData = withContext(Dispatchers.IO) {
-            gSFeedbackRepository.remoteDataSource(bean)
+            gSFeedbackRepository.feedback(bean)
         }
         // Only Success updates result; any other GSResultData leaves result unchanged and
         // observers get no callback.

@@ -1,8 +1,8 @@
 package com.valnoto.calculator.lightspeed.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.data.repository.repository.app.GSMainRepository
-import com.dorvonix.ok.utils.ToastUtils
+import app.repository.GSMainRepository
+import com.blankj.utilcode.util.ToastUtils
 import com.valnoto.calculator.lightspeed.bean.GSUpdateBean
 import com.valnoto.calculator.lightspeed.bean.GSUpdateRequest
 import com.valnoto.calculator.lightspeed.bean.base.GSResultData
@@ -17,7 +17,7 @@ class GSMainViewModel(val repository: GSMainRepository) : BaseViewModel() {
         launch {
             // The repository call runs on the IO dispatcher; the result is handled after returning
             // to the launching context, so updateData is set with value rather than postValue.
-            withContext(Dispatchers.IO){repository.remoteDataSource(body)}.apply {
+            withContext(Dispatchers.IO){repository.getUpdate(body)}.apply {
                if (this is GSResultData.Success){
                    updateData.value=data
                }else{

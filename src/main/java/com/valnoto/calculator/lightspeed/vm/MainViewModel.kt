@@ -1,9 +1,9 @@
 package com.valnoto.calculator.lightspeed.vm
 
 import com.valnoto.calculator.lightspeed.bean.UpdateBean
-import com.valnoto.calculator.lightspeed.repository.MainRepository
+import app.repository.GSMainRepository as MainRepository
 import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
-import f.p.q
+import androidx.lifecycle.MutableLiveData as q
 
 /**
  * Groups the main screen's observable state: the app list, lock status, time left on the lock,

@@ -13,12 +13,12 @@ import androidx.lifecycle.Observer
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.FeedbackBean
 import com.valnoto.calculator.lightspeed.ui.base.BaseVMActivity
-import com.valnoto.calculator.lightspeed.util.StatusBarUtil
+import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil as StatusBarUtil
 import com.valnoto.calculator.lightspeed.vm.FeedbackViewModel
-import e.e.a.a.c
-import e.e.a.a.n_2
-import e.i.a.m_2
-import f.y.r
+import com.blankj.utilcode.util.DeviceUtils as c
+import com.blankj.utilcode.util.ToastUtils as n_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.blankj.utilcode.util.AppUtils as r
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -57,7 +57,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 findViewById<TextView>(R.id.tv_content_size).setText(findViewById<EditText>(R.id.et_idea).text.length.toString()+"/300")
                 if (findViewById<EditText>(R.id.et_idea).text.length>=300){
-                   n_2.b("已达到最大输入限制")
+                   n_2.showShort("已达到最大输入限制")
                 }
             }
 
@@ -107,22 +107,22 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
                     flag = isMobile(findViewById<EditText>(R.id.et_phone).text.toString())
                 }
                 if (!flag){
-                    n_2.b("请输入正确的手机号码")
+                    n_2.showShort("请输入正确的手机号码")
                     return
                 }
                 // Rejects an idea that is empty after trimming; trim drops every char up to space,
                 // control characters included.
                 if (findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' }.isEmpty()||findViewById<EditText>(R.id.et_phone).text.toString().trim { it <= ' ' }.isEmpty()
                     ||findViewById<EditText>(R.id.et_phone).text.toString().length!=11){
-                    n_2.b("反馈内容或者联系人不能为空")
+                    n_2.showShort("反馈内容或者联系人不能为空")
                     return
                 }
                 // Content and contact are sent trimmed; the phone check above ran on the untrimmed
                 // text.
                 val bean = FeedbackBean()
                 bean.appSource = "gsjsq"
-                bean.appVersion = r.l()
-                bean.deviceId = c.a()
+                bean.appVersion = r.getAppVersionName()
+                bean.deviceId = c.getUniqueDeviceId()
                 bean.content = findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' }
                 bean.contactInformation = findViewById<EditText>(R.id.et_phone).text.toString().trim { it <= ' ' }
 
@@ -162,12 +162,12 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         // Each reply message is shown as a toast and then the screen closes, whatever the message
         // says.
         mViewModel.feedbackMessage.observe(this, Observer {
-            n_2.b(it)
+            n_2.showShort(it)
             finish()
         })
     }
 
     override fun initVM(): FeedbackViewModel {
-        return m_2.F(this, FeedbackViewModel::class, null, null)
+        return getViewModel()
     }
 }

@@ -12,20 +12,21 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.dorvonix.ok.utils.AppUtils;
-import com.dorvonix.ok.utils.DeviceUtils;
-import com.dorvonix.ok.utils.StringUtils;
-import com.dorvonix.ok.utils.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valnoto.calculator.lightspeed.R;
 import com.valnoto.calculator.lightspeed.bean.GSFeedbackBean;
 import com.valnoto.calculator.lightspeed.ui.base.BaseVMActivity;
 import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil;
 import com.valnoto.calculator.lightspeed.vm.GSFeedbackViewModel;
 
-import inject.android.android.ext.viewmodel.ext.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
-import runtime.jvm.internal.JavaClassRefs;
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
@@ -346,7 +347,7 @@ public final class GSFeedbackActivity extends BaseVMActivity<GSFeedbackViewModel
     public GSFeedbackViewModel initVM() {
         // The view model is obtained through the resolver by its class reference rather than
         // constructed here.
-        return (GSFeedbackViewModel) ViewModelResolver.delete(this, JavaClassRefs.soundIds(GSFeedbackViewModel.class), null, null);
+        return (GSFeedbackViewModel) ActivityStateVMKt.getStateViewModel(this, null, ScopeExtKt.emptyState(), JvmClassMappingKt.getKotlinClass(GSFeedbackViewModel.class), null);
     }
 
     @Override

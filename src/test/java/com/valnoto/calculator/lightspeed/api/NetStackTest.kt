@@ -1,0 +1,68 @@
+package com.valnoto.calculator.lightspeed.api
+
+import app.net.api.HeaderInjectInterceptor
+import app.net.intercept.DomainFallbackInterceptor
+import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.net.InetAddress
+import java.net.UnknownHostException
+
+@RunWith(RobolectricTestRunner::class)
+class NetStackTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private lateinit var server: StandInServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun agreementLinksComeFromTheServersDataFile() {
+        server = TestServer.start(tmp.root)
+        val rsp = runBlocking { GSRetrofitClient(2).service.getAgreementConfig() }
+        assertEquals(200, rsp.code)
+        assertEquals(listOf(1, 2, 7, 8), rsp.data!!.map { it.protocolType })
+        assertEquals(server.url() + "files/s.html", rsp.data!![2].protocolUrl)
+    }
+
+    @Test
+    fun headerInterceptorsAddTheirHeaders() {
+        server = TestServer.start(tmp.root)
+        runBlocking { GSRetrofitClient(2).service.getAgreementConfig() }
+        assertEquals("gsjsq", server.received()[0].header("appSource"))
+        val headers = mapOf<String, Any>("channel" to "test", "appSource" to "gsjsq")
+        for (interceptor in listOf<Interceptor>(HeaderInjectInterceptor(headers), HttpCommonInterceptor(headers))) {
+            val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+            val url = server.url() + "gj_app/v1/protocol/config/getConfig.json"
+            client.newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
+            assertEquals("test", server.received().last().header("channel"))
+        }
+    }
+
+    @Test
+    fun domainFallbackSwitchesHostWhenTheFirstFails() {
+        server = TestServer.start(tmp.root)
+        // the code's two hosts, resolved here: the first not at all, the fallback to this machine
+        val dns = object : Dns {
+            override fun lookup(hostname: String) =
+                if (hostname == "fallback-host.example") listOf(InetAddress.getLoopbackAddress()) else throw UnknownHostException(hostname)
+        }
+        val client = OkHttpClient.Builder().dns(dns).addInterceptor(DomainFallbackInterceptor(emptyMap<String, Any>())).build()
+        val port = server.url().substringAfterLast(':').trimEnd('/')
+        val url = "http://legacy-host.example:$port/gj_app/v1/protocol/config/getConfig.json"
+        client.newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
+        assertEquals("fallback-host.example:$port", server.received().single().header("Host"))
+    }
+}
