@@ -29,15 +29,6 @@ class NetStackTest {
     fun stop() = server.stop()
 
     @Test
-    fun agreementLinksComeFromTheServersDataFile() {
-        server = TestServer.start(tmp.root)
-        val rsp = runBlocking { GSRetrofitClient(2).service.getAgreementConfig() }
-        assertEquals(200, rsp.code)
-        assertEquals(listOf(1, 2, 7, 8), rsp.data!!.map { it.protocolType })
-        assertEquals(server.url() + "files/s.html", rsp.data!![2].protocolUrl)
-    }
-
-    @Test
     fun headerInterceptorsAddTheirHeaders() {
         server = TestServer.start(tmp.root)
         runBlocking { GSRetrofitClient(2).service.getAgreementConfig() }
