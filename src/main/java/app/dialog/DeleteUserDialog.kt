@@ -3,8 +3,8 @@ package app.dialog
 import android.animation.AnimatorSet
 import android.content.Context
 import android.widget.TextView
-import app.util.setOnClickAction
-import com.dorvonix.ok.utils.SpanUtils
+import app.util.ViewUtils.setOnClickAction
+import com.blankj.utilcode.util.SpanUtils
 import com.valnoto.calculator.lightspeed.R
 
 class DeleteUserDialog(context: Context) : BaseDialog(context) {
@@ -21,12 +21,12 @@ class DeleteUserDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         // The listener runs before dismiss; with none set, sure only closes the dialog.
-        setOnClickAction(findViewById<TextView>(R.id.tv_sure)) {
+        findViewById<TextView>(R.id.tv_sure).setOnClickAction {
             listener?.onClickSure()
             dismiss()
         }
 
-        setOnClickAction(findViewById<TextView>(R.id.tv_cancel)) {
+        findViewById<TextView>(R.id.tv_cancel).setOnClickAction {
             dismiss()
         }
 

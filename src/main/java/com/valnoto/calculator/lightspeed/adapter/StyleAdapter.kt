@@ -2,7 +2,7 @@ package com.valnoto.calculator.lightspeed.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.valnoto.calculator.lightspeed.AA.PreferenceStore
+import app.core.common.lib.settings.CalcSettings as PreferenceStore
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.StyleBean
 
@@ -11,7 +11,7 @@ class StyleAdapter : BaseQuickAdapter<StyleBean, BaseViewHolder>(R.layout.item_s
         holder.setBackgroundResource(R.id.img_style, item.resouceId)
         // The stored style index is compared with the holder position, so the style list order
         // must match the saved index.
-        var style = PreferenceStore.getInstance().style
+        var style = PreferenceStore.getInstance().styleId
         // Both branches set visibility so a recycled holder does not keep a stale selection mark.
         if (style == holder.position) {
             holder.setVisible(R.id.img_select, true)

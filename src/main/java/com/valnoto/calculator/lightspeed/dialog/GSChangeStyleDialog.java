@@ -15,9 +15,9 @@ import com.valnoto.calculator.lightspeed.bean.GSStyleBean;
 
 import java.util.ArrayList;
 
-import runtime.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import lib.calc.base.core.common.CalcSettings;
+import app.core.common.lib.settings.CalcSettings;
 import app.calc.ui.adapter.StyleAdapter;
 
 /**
@@ -40,7 +40,7 @@ public final class GSChangeStyleDialog extends Dialog {
         this.activity = activity;
         // Each bean pairs a style id with a drawable; the ids 0 to 7 match the list positions, so
         // the click handler can index this list by adapter position.
-        this.styles = ArrayUtils.arrayListOf(new GSStyleBean[]{
+        this.styles = CollectionsKt.arrayListOf(new GSStyleBean[]{
                 new GSStyleBean(0, 2131165913),
                 new GSStyleBean(1, 2131165938),
                 new GSStyleBean(2, 2131165933),

@@ -13,6 +13,9 @@ import com.valnoto.calculator.lightspeed.ui.convert.unit.UnitConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.base.BaseConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
 import com.valnoto.calculator.lightspeed.ui.home.GSHomeFragment
+import com.valnoto.calculator.lightspeed.ui.mine.GSAboutUsActivity
+import com.valnoto.calculator.lightspeed.ui.mine.GSSettingFragment
+import com.valnoto.calculator.lightspeed.ui.mine.MineActivity
 
 /**
  * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
@@ -29,6 +32,7 @@ class MainActivity : BaseActivity() {
         // Each tab: its label in the tab bar and its page.
         val pages = listOf<Pair<Int, Fragment>>(
             R.id.tab_calc to GSHomeFragment(),
+            R.id.tab_setting to GSSettingFragment(),
         )
         pager = findViewById(R.id.vp_main)
         pager.adapter = PagerAdapter(supportFragmentManager, pages.map { it.second })
@@ -51,7 +55,9 @@ class MainActivity : BaseActivity() {
             R.id.entry_unit_time to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 11) },
             R.id.entry_unit_weight to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 12) },
             R.id.entry_base to { Intent(this, BaseConversionActivity::class.java) },
-            R.id.entry_tax to { Intent(this, TaxActivity::class.java) }
+            R.id.entry_tax to { Intent(this, TaxActivity::class.java) },
+            R.id.entry_mine to { Intent(this, MineActivity::class.java) },
+            R.id.entry_about to { Intent(this, GSAboutUsActivity::class.java) }
         )
         entries.forEach { (viewId, intent) ->
             findViewById<View>(viewId).setOnClickListener { startActivity(intent()) }

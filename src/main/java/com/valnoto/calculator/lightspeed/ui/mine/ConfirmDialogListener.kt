@@ -4,9 +4,9 @@ import com.dorvonix.base.XCM
 import com.dorvonix.gd.listener.XCallBack
 import com.dorvonix.gd.video.XV
 import com.valnoto.calculator.lightspeed.app.GSMyApplication
-import app.core.common.lib.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
-class ConfirmDialogListener(private val settingListener: SettingStyleClickListener):ConfirmDialog.ConfirmListener {
+class ConfirmDialogListener(private val settingListener: SettingStyleClickListener):ConfirmDialog.OnConfirmListener {
     override fun onClick() {
         // Requests the XV item for the decoded position key; the style dialog opens only when it
         // closes.

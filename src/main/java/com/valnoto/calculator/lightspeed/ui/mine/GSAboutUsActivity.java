@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorvonix.ok.utils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.valnoto.calculator.lightspeed.R;
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity;
 import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static "About us" screen showing the app's version name under a fixed title.

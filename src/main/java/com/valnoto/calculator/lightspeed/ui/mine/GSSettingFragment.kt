@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvonix.ok.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.dialog.GSChangeStyleDialog

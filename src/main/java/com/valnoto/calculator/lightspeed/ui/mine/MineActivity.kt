@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.calc.ui.core.config.CalcSettings
+import app.core.common.lib.settings.CalcSettings
 import app.dialog.CancelAccountDialog
 import app.dialog.DeleteUserDialog
 import app.dialog.UpgradeDialog
@@ -15,9 +15,9 @@ import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.HistoryManager2
 import app.calc.ui.core.lock.AppLock
 import com.google.gson.Gson
-import com.dorvonix.base.utils.XIActivityUtil
-import com.dorvonix.ok.utils.AppUtils
-import com.dorvonix.ok.utils.ToastUtils
+import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.GSUpdateBean
@@ -32,8 +32,8 @@ import com.valnoto.calculator.lightspeed.util.GSRxUtils
 import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil
 import com.valnoto.calculator.lightspeed.vm.GSMainViewModel
 import kotlinx.android.synthetic.main.activity_mine.*
-import u8c9cu9b1au9dd9.u8836u9c45u9f15.u8836u9c45u9f15.u7ac8u7229.u8836u9c45u9f15
-import u8c9cu9b1au9dd9.u9b1au9b1au9dd9u8c9cu7c72.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u9c45u9f15.鬚鬚鷙貜籲
+import org.jetbrains.anko.internals.AnkoInternals
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 个性设置
@@ -71,11 +71,11 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
             finish()
         }
 
-        findViewById<CheckBox>(R.id.iv_check).isChecked = CalcSettings.getById().isAgreed
+        findViewById<CheckBox>(R.id.iv_check).isChecked = CalcSettings.getInstance().isAgreed
         // The stored value is applied before the listener is attached, so that initial assignment
         // does not write back to the settings.
         findViewById<CheckBox>(R.id.iv_check).setOnCheckedChangeListener{button,check->
-            CalcSettings.getById().setAgreed(check)
+            CalcSettings.getInstance().setAgreed(check)
         }
 
 
@@ -86,14 +86,14 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
         GSRxUtils.doubleClick(rl_protect, object: GSRxUtils.OnEvent{
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@MineActivity, "qxsz")
-                u8836u9c45u9f15.貜齇蠶癵鼕蠶籲龘(this@MineActivity, GSProtectActivity::class.java, arrayOf())
+                AnkoInternals.internalStartActivity(this@MineActivity, GSProtectActivity::class.java, arrayOf())
             }
         })
         //意见反馈
         GSRxUtils.doubleClick(rl_feedback, object: GSRxUtils.OnEvent{
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@MineActivity, "yjfk")
-                u8836u9c45u9f15.貜齇蠶癵鼕蠶籲龘(this@MineActivity, GSFeedbackActivity::class.java, arrayOf())
+                AnkoInternals.internalStartActivity(this@MineActivity, GSFeedbackActivity::class.java, arrayOf())
             }
         })
 
@@ -166,7 +166,7 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
                 if (deleteUserDialog == null) {
                     deleteUserDialog = DeleteUserDialog(this@MineActivity)
                 }
-                deleteUserDialog!!.setCallback(object : DeleteUserDialog.PopupViewCallback{
+                deleteUserDialog!!.setOnClickSureListener(object : DeleteUserDialog.OnClickSureListener{
                     override fun onClickSure() {
                         Toast.makeText(this@MineActivity, "已撤销协议，3s后将自动退出应用", Toast.LENGTH_SHORT).show()
                         // The delay is 3 * 1000 = 3000 ms, which matches the "3s" promised in the
@@ -198,7 +198,7 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
     }
 
     override fun initVM(): GSMainViewModel {
-        return 鬚鬚鷙貜籲(GSMainViewModel::class, null, null)
+        return getViewModel()
     }
 
     // Resets local state and closes all activities
@@ -211,10 +211,10 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
             // returns the app to a first-run state.
             GSMmkvUtil.setLong("permission", 0)
             AppLock.setLocked(false)
-            HistoryManager2.clear()
-            HistoryManager.clear()
-            val cfg =  CalcSettings.getById()
-            cfg.setMode(7)
+            HistoryManager2.INSTANCE.clear()
+            HistoryManager.INSTANCE.clear()
+            val cfg =  CalcSettings.getInstance()
+            cfg.setStyleId(7)
             // Local state is reset before the activities close, so nothing reopened afterward sees
             // the old lock, history or mode.
             XIActivityUtil.INSTANCE.popAllActivity()
@@ -224,7 +224,7 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
     override fun startObserve() {
         // The observer is bound to this activity's lifecycle, so updates stop arriving once it is
         // destroyed.
-        mViewModel?.getUpdateData()?.observe(this, object : Observer<GSUpdateBean> {
+        mViewModel?.updateData?.observe(this, object : Observer<GSUpdateBean> {
             override fun onChanged(it: GSUpdateBean) {
                 // configValue is parsed before the status is checked, so its JSON is read even
                 // when the status is not 1.

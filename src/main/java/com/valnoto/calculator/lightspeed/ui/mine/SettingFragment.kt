@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.umeng.analytics.MobclickAgent
-import com.valnoto.calculator.lightspeed.AA.KK
+import app.core.common.lib.settings.CalcSettings as KK
 import com.valnoto.calculator.lightspeed.R
-import com.valnoto.calculator.lightspeed.dialog.ChangeStyleDialog
+import com.valnoto.calculator.lightspeed.dialog.GSChangeStyleDialog as ChangeStyleDialog
 import com.valnoto.calculator.lightspeed.ui.MainActivity
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
-import com.valnoto.calculator.lightspeed.util.CenterItemUtils
-import com.valnoto.calculator.lightspeed.util.RxUtils
+import com.valnoto.calculator.lightspeed.util.GSCenterItemUtils as CenterItemUtils
+import com.valnoto.calculator.lightspeed.util.GSRxUtils as RxUtils
 import com.valnoto.calculator.lightspeed.util.StatusBarUtil
 import com.valnoto.calculator.lightspeed.util.StyleUtils
 
-import e.e.a.a.n_2
+import com.blankj.utilcode.util.ToastUtils as n_2
 
-import f.y.r
+import com.blankj.utilcode.util.SizeUtils as r
 
 import kotlinx.android.synthetic.main.fragment_setting.*
 
@@ -75,9 +75,9 @@ class SettingFragment : BaseFragment() {
     private fun findView() {
         mAdapter = MAdapter()
         rcv_point.adapter = mAdapter
-        // Scrolls to decimalPoint + 2 without adding childViewHalfCount, so the saved value lines
+        // Scrolls to styleIndex + 2 without adding childViewHalfCount, so the saved value lines
         // up with its own item only when two pad items lead the list.
-        rcv_point.scrollToPosition(KK.getInstance().decimalPoint + 2)
+        rcv_point.scrollToPosition(KK.getInstance().styleIndex + 2)
 
         rcv_point.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -139,14 +139,14 @@ class SettingFragment : BaseFragment() {
         })
 
         rl_ry.setOnClickListener {
-            n_2.b("可左右滑动切换当前小数位数")
+            n_2.showShort("可左右滑动切换当前小数位数")
         }
 
         rcv_point.setOnTouchListener(object :View.OnTouchListener{
             override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 if (isFirstIn){
                     isFirstIn = false
-                    n_2.b("可左右滑动切换当前小数位数")
+                    n_2.showShort("可左右滑动切换当前小数位数")
                 }
                 isTouch = true
                 return false
@@ -193,14 +193,14 @@ class SettingFragment : BaseFragment() {
         Log.e("position 222",position.toString())
         mAdapter!!.setSelectPosition(position)
         Log.e("position 333",mDatas!![position])
-        // "智能" is stored as 0. Its digit counterpart is also written to decimalPoint, so 0 always
+        // "智能" is stored as 0. Its digit counterpart is also written to styleIndex, so 0 always
         // shows as "智能".
         if (mDatas!![position]=="智能"){
-            KK.getInstance().decimalPoint = 0
+            KK.getInstance().styleIndex = 0
         } else {
             // The blank pads are never parsed, because toInt on "" would throw.
             if (!TextUtils.isEmpty(mDatas!![position])) {
-                KK.getInstance().decimalPoint = mDatas!![position].toInt()
+                KK.getInstance().styleIndex = mDatas!![position].toInt()
             }
         }
 
@@ -215,9 +215,9 @@ class SettingFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as VH
-            val tmpPoint = if (KK.getInstance().decimalPoint == 0){
+            val tmpPoint = if (KK.getInstance().styleIndex == 0){
                 "智能"
-            }else KK.getInstance().decimalPoint.toString()
+            }else KK.getInstance().styleIndex.toString()
             // An item is highlighted if it matches the chosen index or the stored value. Until the
             // user selects, selectPosition is -1, so only the stored value applies.
             if (selectPosition == position || tmpPoint == mDatas?.get(position)){
@@ -254,13 +254,13 @@ class SettingFragment : BaseFragment() {
     override fun initView() {
         StatusBarUtil.setPaddingSmart(requireActivity(), rl_set_top)
         cb_voice.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().voice = b
+            KK.getInstance().isVoiceOn = b
         }
         cb_shock.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().vibration = b
+            KK.getInstance().isShockOn = b
         }
         cb_science.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().science = b
+            KK.getInstance().isScienceOn = b
         }
         RxUtils.doubleClick(rl_change_style, object : RxUtils.OnEvent {
             
@@ -284,10 +284,10 @@ class SettingFragment : BaseFragment() {
                 //得到中间位置的距离
                 centerToLiftDistance = rcv_point.width / 2
 
-                // r.i is used here only as the item width for 55F. The pad count is half the
+                // r.dp2px is used here only as the item width for 55F. The pad count is half the
                 // number of items that fit plus one, rounded down. For a width of 5.5 items'
                 // worth, 5 fit, so (5+1)/2 = 3 pads go at each end.
-                val childViewWidth:Int = r.i(55F)
+                val childViewWidth:Int = r.dp2px(55F)
                 //动态获得应该加多少个item
                 childViewHalfCount = (rcv_point.width/childViewWidth+1)/2
 
@@ -302,14 +302,14 @@ class SettingFragment : BaseFragment() {
     }
 
     override fun initData() {
-        cb_voice.isChecked = KK.getInstance().voice
-        cb_shock.isChecked = KK.getInstance().vibration
-        cb_science.isChecked = KK.getInstance().science
+        cb_voice.isChecked = KK.getInstance().isVoiceOn
+        cb_shock.isChecked = KK.getInstance().isShockOn
+        cb_science.isChecked = KK.getInstance().isScienceOn
     }
 
     private fun toShowStyle() {
         ChangeStyleDialog(activity!!).apply {
-            setOnSelectButtonListener(object : ChangeStyleDialog.OnSelectButtonListener {
+            setStyleListener(object : ChangeStyleDialog.StyleChangeListener {
                 override fun select() {
                     val intent = Intent(this@SettingFragment.activity!!, MainActivity::class.java)
                     // The current activity is finished and MainActivity is started again with no

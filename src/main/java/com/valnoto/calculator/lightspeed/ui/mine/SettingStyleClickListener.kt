@@ -3,7 +3,7 @@ package com.valnoto.calculator.lightspeed.ui.mine
 import com.dorvonix.base.XCM
 import com.umeng.analytics.MobclickAgent
 import com.valnoto.calculator.lightspeed.util.GSRxUtils
-import app.core.common.lib.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 class SettingStyleClickListener(val fragment: GSSettingFragment) : GSRxUtils.OnEvent{
     override fun onEventClick() {
