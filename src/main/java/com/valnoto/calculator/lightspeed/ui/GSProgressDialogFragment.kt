@@ -29,7 +29,7 @@ class GSProgressDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.dialog_progress, container, false)
+        val view = inflater.inflate(R.layout.fragment_progress_dialog, container, false)
         if (message != 0) view.findViewById<TextView>(R.id.tv_progress_message).setText(message)
         return view
     }
