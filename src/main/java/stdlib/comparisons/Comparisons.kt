@@ -16,4 +16,4 @@ fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
     return (a as Comparable<Any>).compareTo(b as Any)
 }
 
-fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder()
