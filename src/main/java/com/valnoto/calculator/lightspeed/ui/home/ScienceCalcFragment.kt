@@ -374,7 +374,10 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.calc_btn_history -> {
                 MobclickAgent.onEvent(context, "science_history")
-                mHistoryPopupWindow = GSHistoryPopUtil.initHistoryPopuWindow(activity!!, popHeight, 1)
+                mHistoryPopupWindow = GSHistoryPopUtil.initHistoryPopuWindow(activity!!, popHeight, 1) {
+                    presenter!!.recall(it.expression, it.result)
+                    isCurrentValue = false
+                }
                 mHistoryPopupWindow?.showAsDropDown(view!!.findViewById<LinearLayout>(R.id.ll_science_top))
             }
         }

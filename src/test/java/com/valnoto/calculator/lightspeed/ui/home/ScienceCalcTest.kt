@@ -97,6 +97,9 @@ class ScienceCalcTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("sin(30)=", row.findViewById<TextView>(R.id.tv_expression).text.toString())
         assertEquals("0.5", row.findViewById<TextView>(R.id.tv_result).text.toString())
+        assertEquals("7", calc("7"))
+        row.performClick()
+        assertEquals("0.5", display())
     }
 
     @Test
