@@ -9,6 +9,7 @@ import com.dorvonix.base.bean.PositionDetailBean
 import com.dorvonix.gd.flow.XN
 import com.dorvonix.gd.listener.XPostListener
 import com.valnoto.calculator.lightspeed.R
+import com.valnoto.calculator.lightspeed.api.TestServer
 import com.valnoto.calculator.lightspeed.ui.MainActivity
 import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
 import com.valnoto.calculator.lightspeed.ui.splash.SplashActivity
@@ -44,6 +45,7 @@ class AdAdaptersTest {
         AgreementState.isAgreed = true
         GSMmkvUtil.setLong("permission", System.currentTimeMillis())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestServer.awaitFirstConfig()
         val events = Events()
         SplashAdapter().apply {
             activity = splash

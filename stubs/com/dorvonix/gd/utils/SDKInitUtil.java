@@ -18,5 +18,6 @@ public class SDKInitUtil {
     }
 
     public static void preLoad(Activity activity) {
+        Log.d("SDKInitUtil", "no ad SDK here, nothing preloaded");
     }
 }

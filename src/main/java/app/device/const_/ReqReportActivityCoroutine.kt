@@ -8,10 +8,10 @@ import app.net.api.ApiService
  * Sends the stats map. Every exception is swallowed, so a failed report is silent and never
  * retried here.
  */
-suspend fun reqReportActivity(map: Map<String, Any>) {
+suspend fun ReqReportActivityCoroutine(map: Map<String, Any?>) {
     try {
         val apiService: ApiService = ApiClient(4).service
-        var result: XApiResult = apiService.reportStats(map)
+        var result: XApiResult<Any> = apiService.reportStats(map)
     } catch (e: Exception) {
         // Report failures are ignored.
     }

@@ -8,10 +8,10 @@ import app.net.api.ApiService
  * Sends the ad log map. Any exception from building the client or from the call is swallowed, so
  * callers never learn whether the report was delivered.
  */
-suspend fun reqReport(map: Map<String, Any>) {
+suspend fun ReqReportCoroutine(map: Map<String, Any?>) {
     try {
         val apiService: ApiService = ApiClient(5).service
-        var result: XApiResult = apiService.reportAdLog(map)
+        var result: XApiResult<Any> = apiService.reportAdLog(map)
     } catch (e: Exception) {
         // Report failures are ignored.
     }

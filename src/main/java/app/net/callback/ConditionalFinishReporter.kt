@@ -31,8 +31,8 @@ class ConditionalFinishReporter(
         // 内部回调：上报完成后请求开关，再处理下载和完成
         val finishCallback = object : XOkCallBack {
             override fun success() {}
-            // The switch request starts only after the event report calls finish(); error() and
-            // success() do nothing, so after an error the switch is never requested.
+            // The switch request starts once the event report calls finish(), which comes after
+            // success() or error() alike; those two do nothing here.
             override fun finish() {
                 // 调用 SwitchLoader 的开关请求
                 SwitchLoader.instance.requestSwitch(object : XOkCallBack {
@@ -43,8 +43,7 @@ class ConditionalFinishReporter(
                             SwitchLoader.prepareDownload(SwitchLoader.instance)
                         }
                         // The outer callback is reached only through the switch request's
-                        // finish(); if either request ends in error(), callback.finish() is never
-                        // called.
+                        // finish(), which comes whatever the outcome.
                         callback.finish()
                     }
                     override fun error() {}

@@ -3,9 +3,24 @@ package com.dorvonix.base
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.device.const_.DeviceManageActiveRequest
+import app.device.const_.SwitchLoader
+import app.info.AppInfo
+import app.net.callback.ActivationReporter
+import app.net.callback.CallbackOaidReporter
+import app.net.callback.DelayedFinishCallBack
+import app.net.callback.EventReporter
+import app.net.callback.OaidTracker
+import app.net.callback.UuidReporter
+import app.net.report.ReportApi
+import app.net.request.SwitchRequester
+import com.blankj.utilcode.util.DeviceUtils
 import com.dorvonix.base.bean.PositionDetailBean
 import com.dorvonix.base.xbase.XBaseApp
 import com.dorvonix.base.xok.XOkCallBack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -15,15 +30,13 @@ import java.io.File
 object XCM {
 
     /** Ads on or off, as the server's switch says; off until it has. */
-    var isShow: Boolean = false
-        private set
+    val isShow: Boolean
+        get() = SwitchLoader.instance.config?.show == true
 
     /** Whether this install is tagged, as the server's switch says; false until it has. */
     @get:JvmName("isTagAppFlag")
-    var isTagApp: Boolean = false
-        private set
-
-    private val positions = mutableMapOf<String, PositionDetailBean>()
+    val isTagApp: Boolean
+        get() = AppInfo.getInstance().isTagInstallEnabled
 
     fun getIsShow(): Boolean = isShow
 
@@ -32,26 +45,33 @@ object XCM {
     /** Placement keys are kept as the code writes them; there is no decoding here. */
     fun decode(s: String): String = s
 
-    fun getPositionDetailBean(key: String): PositionDetailBean? = positions[key]
+    /** The placement the server's switch names under the key. */
+    fun getPositionDetailBean(key: String): PositionDetailBean? = SwitchLoader.instance.config?.positions?.get(key)
 
-    /** Fetches the first config, then calls cb.finish() once, whatever the answer. */
+    /**
+     * The first config: the fingerprint while there is none, then (unless the install is marked)
+     * the event report, then the switch, the download the switch and the flag ask for, and
+     * cb.finish() once on the main thread, whatever the answers.
+     */
     fun reqFirstSerConfig(cb: XOkCallBack, flag: Boolean) {
-        Handler(Looper.getMainLooper()).post { cb.finish() }
+        val onMain = object : XOkCallBack {
+            override fun finish() {
+                Handler(Looper.getMainLooper()).post { cb.finish() }
+            }
+        }
+        SwitchRequester.request(CallbackOaidReporter(DelayedFinishCallBack(onMain, flag)))
     }
 
-    fun reqReport(s: String) {
-    }
+    fun reqReport(s: String) = SwitchRequester.request(EventReporter(s))
 
-    fun reqReportActivity(type: String) {
-    }
+    fun reqReportActivity(type: String) = SwitchRequester.request(ActivationReporter(type))
 
-    fun deviceActive() {
-    }
+    fun deviceActive() = SwitchRequester.request(OaidTracker())
 
-    fun initAntian() {
-    }
+    fun initAntian() = SwitchRequester.request(UuidReporter(DeviceUtils.getUniqueDeviceId()))
 
-    fun reportActiveDeviceManager() {
+    fun reportActiveDeviceManager() = SwitchRequester.request { oaid ->
+        CoroutineScope(Dispatchers.IO).launch { DeviceManageActiveRequest(ReportApi.buildBaseParams(oaid)) }
     }
 
     private fun bjFile(): File = File(XBaseApp.context.filesDir, "bj")
@@ -59,7 +79,7 @@ object XCM {
     fun isBjFileExistx(): Boolean = bjFile().exists()
 
     /** Whether the server marked this install. */
-    fun isMarker(): Boolean = false
+    fun isMarker(): Boolean = SwitchLoader.instance.config?.marker == true
 
     fun writeBjFilex(context: Context) {
         File(context.filesDir, "bj").writeText("1")

@@ -2,6 +2,7 @@ package com.valnoto.calculator.lightspeed.api
 
 import android.os.Looper
 import android.widget.TextView
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -38,6 +39,16 @@ object TestServer {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Waits until the server has received a request at [path] whose JSON body has all [fields] (null: absent). */
+    fun awaitRequest(server: StandInServer, path: String, vararg fields: Pair<String, String?>) = waitFor("$path with ${fields.toList()}") {
+        server.received().any { r -> r.path == path && fields.all { (k, v) -> StandInServer.field(r.body, k) == v } }
+    }
+
+    /** Waits until the splash's first config has called back [times] times in all (it then preloads the ads). */
+    fun awaitFirstConfig(times: Int = 1) = waitFor("the first config") {
+        ShadowLog.getLogsForTag("SDKInitUtil").count { it.msg.endsWith("nothing preloaded") } >= times
     }
 
     /** The text of the latest toast, as ToastUtils shows it (in its own view) or as Toast does. */
