@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.valnoto.calculator.lightspeed.api.GSRetrofitClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -25,7 +27,8 @@ import java.time.Duration
  * The app's start here, with Robolectric as the host, the way Android would run it: it launches the
  * manifest's launcher activity, lets the loopers and timers run, follows each activity that gets
  * started, then writes a PNG of the screen it reached and prints the texts on it. It does the host's
- * part only: no clicks.
+ * part only: no clicks. Unless -Dlightspeed.server names a server already running, it first starts
+ * the stand-in server (stubs/standin) on a free port with its shipped data file and points the app at it.
  *
  *     mvn -B -q test -Dtest=StartApp [-Dstart.png=path] [-Dstart.seconds=N]
  */
@@ -36,6 +39,11 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty(GSRetrofitClient.SERVER_PROPERTY) == null) {
+            val server = StandInServer.start(0, File("stubs/standin/server.properties"), File("target/standin"))
+            System.setProperty(GSRetrofitClient.SERVER_PROPERTY, server.url())
+            println("server: ${server.url()}")
+        }
         val app = RuntimeEnvironment.getApplication()
         val seconds = System.getProperty("start.seconds", "10").toLong()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
