@@ -5,14 +5,13 @@ import android.os.Environment
 import android.view.View
 import android.widget.ProgressBar
 import app.dialog.UpgradeDialog
-import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.api.TestServer
 import com.valnoto.calculator.lightspeed.bean.GSUpdateInfoBean
 import com.valnoto.calculator.lightspeed.bean.GSUpdateRequest
 import com.valnoto.calculator.lightspeed.ui.MainActivity
-import com.valnoto.calculator.lightspeed.util.GSAppSizeUtils
+import com.valnoto.calculator.lightspeed.ui.mine.MineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +23,12 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import standin.StandInServer
 import java.io.File
 
-/** The update check as the personal page runs it: GSMainViewModel, then UpgradeDialog and its download. */
+/** The update check from the personal page: GSMainViewModel, then UpgradeDialog and its download. */
 @RunWith(RobolectricTestRunner::class)
 class GSMainViewModelTest {
 
@@ -73,14 +73,17 @@ class GSMainViewModelTest {
     @Test
     fun aNewerVersionOpensTheDialogAndTheDownloadIsHandedToTheInstaller() {
         server = offer("app.apk")
-        val info = check()
-        assertTrue(GSAppSizeUtils.isUpdata(AppUtils.getAppVersionName(), info.versionId))
-        val dialog = download(info)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        mine.findViewById<View>(R.id.rl_update).performClick()
+        TestServer.waitFor("the dialog") { ShadowDialog.getLatestDialog() is UpgradeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as UpgradeDialog
+        dialog.findViewById<View>(R.id.download_button).performClick()
         // mustUpdate "false": the dialog closes once the installer has the apk
         TestServer.waitFor("the download") { !dialog.isShowing }
-        assertEquals(TestServer.APK_SIZE.toLong(), File(activity.filesDir, "xiya/xiya.apk").length())
+        assertEquals(TestServer.APK_SIZE.toLong(), File(mine.filesDir, "xiya/xiya.apk").length())
         assertEquals(100, dialog.findViewById<ProgressBar>(R.id.progress_bar).progress)
-        val install = shadowOf(activity).nextStartedActivity
+        val install = shadowOf(mine).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://com.valnoto.calculator.lightspeed.fileprovider/xiya/xiya.apk", install.dataString)
