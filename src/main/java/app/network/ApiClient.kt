@@ -6,7 +6,7 @@ import app.net.api.CookieStore
 import app.net.api.HeaderInjectInterceptor
 import app.net.intercept.DomainFallbackInterceptor
 import com.dorvonix.base.xbase.XBaseApp
-import com.dorvonix.ok.XokUtils
+import com.valnoto.calculator.lightspeed.api.GSApiConstantsKt
 import com.valnoto.calculator.lightspeed.api.GSRetrofitClient
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -30,7 +30,7 @@ class ApiClient(type: Int = 0) : BaseInterceptorHolder() {
             .cookieJar(CookieStore.cookieJar)
             .build()
         service = Retrofit.Builder()
-            .baseUrl(GSRetrofitClient.host("https://app-api." + XokUtils.INSTANCE.baseUrl + "/"))
+            .baseUrl(GSRetrofitClient.host(GSApiConstantsKt.getHost(GSApiConstantsKt.NEW_URL)))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
