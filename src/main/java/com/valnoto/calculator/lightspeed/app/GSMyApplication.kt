@@ -26,7 +26,8 @@ import org.koin.dsl.module
 class GSMyApplication : XBaseApp() {
 
     companion object {
-        lateinit var CONTEXT: Context
+        /** The application, as the SDK's base keeps it. */
+        val CONTEXT: Context get() = XBaseApp.context
     }
 
     private val appModule = module {
@@ -37,7 +38,6 @@ class GSMyApplication : XBaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        CONTEXT = this
         MMKV.initialize(this)
         Utils.init(this)
         SoundPlayer.INSTANCE.loadSounds(this)
