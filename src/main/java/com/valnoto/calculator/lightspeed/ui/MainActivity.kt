@@ -13,9 +13,7 @@ import com.valnoto.calculator.lightspeed.ui.convert.unit.UnitConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.base.BaseConversionActivity
 import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
 import com.valnoto.calculator.lightspeed.ui.home.GSHomeFragment
-import com.valnoto.calculator.lightspeed.ui.mine.GSAboutUsActivity
 import com.valnoto.calculator.lightspeed.ui.mine.GSSettingFragment
-import com.valnoto.calculator.lightspeed.ui.mine.MineActivity
 
 /**
  * The main screen: the tabs' pages in a ViewPager, and entries to the screens nothing else starts.
@@ -55,9 +53,7 @@ class MainActivity : BaseActivity() {
             R.id.entry_unit_time to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 11) },
             R.id.entry_unit_weight to { Intent(this, UnitConversionActivity::class.java).putExtra("type", 12) },
             R.id.entry_base to { Intent(this, BaseConversionActivity::class.java) },
-            R.id.entry_tax to { Intent(this, TaxActivity::class.java) },
-            R.id.entry_mine to { Intent(this, MineActivity::class.java) },
-            R.id.entry_about to { Intent(this, GSAboutUsActivity::class.java) }
+            R.id.entry_tax to { Intent(this, TaxActivity::class.java) }
         )
         entries.forEach { (viewId, intent) ->
             findViewById<View>(viewId).setOnClickListener { startActivity(intent()) }

@@ -150,7 +150,7 @@ class SettingsTest {
         }
     }
 
-    /** Some history, a style, the permission time and the lock, as a used app has them; the main screen open under the personal page. */
+    /** Some history, a style, the permission time and the lock, as a used app has them; the main screen open under the personal page, reached through the settings tab's row. */
     private fun usedApp(): Pair<MainActivity, MineActivity> {
         val main = startMain()
         main.type("1+1=")
@@ -158,7 +158,8 @@ class SettingsTest {
         CalcSettings.getInstance().styleId = 3
         GSMmkvUtil.setLong("permission", 1234L)
         GSMmkvUtil.set("app_lock", true)
-        main.findViewById<View>(R.id.entry_mine).performClick()
+        main.tab(R.id.tab_setting)
+        main.findViewById<View>(R.id.rl_setting).performClick()
         val mine = Robolectric.buildActivity(MineActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         return main to mine
     }
