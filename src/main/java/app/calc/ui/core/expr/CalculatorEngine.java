@@ -158,17 +158,19 @@ public class CalculatorEngine {
        }else if(text.equals(angleMode)||text.equals(degreeLabel)){
            resetAfterResult=false;
             expression=expression+pendingOperator;
+            expression=expression+currentInput;
             history=history+pendingOperator;
             history=history+currentNumber;
            lastFunction=text;
            // CalcMode.mode is set to 1 for the angleMode label and to 2 for the degreeLabel label.
-           // The pending operator and operand go into history so that later input follows the
+           // The pending operator and operand go into both strings so that later input follows the
            // chosen mode.
            if(text.equals(angleMode))
                 CalcMode.mode=1;
            else
                 CalcMode.mode=2;
            currentNumber="";
+           currentInput="";
            pendingOperator="";
        } else if (text.equals(".")||text.equals("%")||text.equals("+/-")) {
             resetAfterResult=false;
@@ -192,6 +194,7 @@ public class CalculatorEngine {
                 if(resetAfterResult){
                     history="";
                     expression="";
+                    overflow=false;
                     resetAfterResult=false;
                 }
                 expression=expression+pendingOperator;
@@ -236,11 +239,18 @@ public class CalculatorEngine {
     public final void handleKey(String key){
         switch (key){
             case ".":
-                // A point is added to the current operand only once. With no operand, it goes onto
-                // a non-empty expression that does not yet contain a point.
+                // A point is added to the current operand only once. After an operator it starts a
+                // new operand "0.". With no operand, it goes onto a non-empty expression that does
+                // not yet contain a point.
                 if(!currentInput.isEmpty()&&!currentInput.contains(".")){
                     currentInput=currentInput+key;
                     currentNumber=currentNumber+key;
+                }
+                else if(currentInput.isEmpty()&&!pendingOperator.isEmpty()){
+                    expression=expression+pendingOperator;
+                    history=history+pendingOperator;
+                    pendingOperator="";
+                    currentInput=currentNumber="0"+key;
                 }
                 else if (!expression.isEmpty()&&!expression.contains(".")) {
                     expression=expression+key;
@@ -409,11 +419,11 @@ public class CalculatorEngine {
                    listener.onCurrentValue("表达式错误");
                    listener.onEqualResult("表达式错误");
                }else {
-                   // A result in exponent form is shown raw and kept in expression, because
-                   // NumberFormat would expand it. In this branch history keeps the evaluated
-                   // text.
+                   // A result in exponent form is shown raw and kept in expression and history,
+                   // because NumberFormat would expand it.
                    if(results[0].contains("E")) {
                        expression = results[0];
+                       history = results[0];
                        listener.onCurrentValue(results[0]);
                        listener.onEqualResult(results[0]);
                    }

@@ -31,7 +31,7 @@ public class CalcEraseButton extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (eraseListener != null) {
                 handler.removeCallbacks(eraseRunnable);
             }

@@ -1,15 +1,13 @@
 package app.calc.ui.core.expr.mathlib;
 
 /**
- * The angle unit of the trigonometric functions, set by CalculatorEngine: 1 after its angleMode token
- * ("Radians"), 2 after its degreeLabel token ("degrees"). The tokens' words are not their meaning: the
- * science screen sends angleMode (presenter.radians) as its key turns to "角度制" and degreeLabel
- * (presenter.degrees) as it turns to "弧度制", and the engine starts on angleMode while the key starts
- * on "角度制"; so 1 is degrees and 2 radians. Degrees until switched.
+ * The angle unit of the trigonometric functions, set by CalculatorEngine: RADIANS after its angleMode
+ * token ("Radians"), DEGREES after its degreeLabel token ("degrees"). Degrees until switched, as the
+ * science screen's angle key starts on "角度制".
  */
 public final class CalcMode {
-    public static final int DEGREES = 1;
-    public static final int RADIANS = 2;
+    public static final int RADIANS = 1;
+    public static final int DEGREES = 2;
 
     public static int mode = DEGREES;
 

@@ -291,12 +291,12 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
                     "角度制" -> {
                         view!!.findViewById<Button>(R.id.calc_btn_angle).text = "弧度制"
                         ToastUtils.showShort("已切换到弧度制")
-                        system = presenter!!.degrees
+                        system = presenter!!.radians
                     }
                     "弧度制" -> {
                         view!!.findViewById<Button>(R.id.calc_btn_angle).text = "角度制"
                         ToastUtils.showShort("已切换到角度制")
-                        system = presenter!!.radians
+                        system = presenter!!.degrees
                     }
                 }
                 // The mode string is sent through the same input path as keys, so the presenter

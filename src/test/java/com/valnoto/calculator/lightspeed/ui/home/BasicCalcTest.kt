@@ -46,6 +46,7 @@ class BasicCalcTest {
     @Test
     fun decimalsFollowThePrecisionSetting() {
         assertEquals("0.3", type("0.1+0.2="))
+        assertEquals("5.5", type("5+.5="))
         assertEquals("0.3333333333", type("1÷3="))
         CalcSettings.getInstance().styleIndex = 2
         assertEquals("0.67", type("2÷3="))
@@ -79,6 +80,8 @@ class BasicCalcTest {
         assertEquals("7", type("7"))
         assertEquals("14", type("×2="))
         assertEquals("28", type("×2="))
+        assertEquals("1E16", type("99999999×100000000+100000000="))
+        assertEquals("2E16", type("×2="))
     }
 
     @Test

@@ -61,12 +61,15 @@ class ScienceCalcTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Clears, presses the keys of text in turn and returns the display. */
-    private fun calc(text: String): String {
-        ("C$text").forEach { science.findViewById<View>(keys.getValue(it)).performClick() }
+    /** Presses the keys of text in turn and returns the display. */
+    private fun press(text: String): String {
+        text.forEach { science.findViewById<View>(keys.getValue(it)).performClick() }
         idle()
         return display()
     }
+
+    /** Clears, then presses the keys of text. */
+    private fun calc(text: String) = press("C$text")
 
     private fun display() = science.findViewById<TextView>(R.id.et_ca_input).text.toString()
 
@@ -113,6 +116,11 @@ class ScienceCalcTest {
         assertEquals("已切换到角度制", toast())
         assertEquals("0.5", calc("s30="))
         assertEquals("1", calc("t45="))
+        // a switch between two digits leaves one number, shown as it is evaluated
+        assertEquals("2", calc("2"))
+        switchAngle()
+        assertEquals("23", press("3"))
+        assertEquals("23", press("="))
 
         science.findViewById<View>(R.id.calc_btn_angle).performLongClick()
         assertTrue(ShadowDialog.getLatestDialog() is BZDialog)
@@ -144,6 +152,7 @@ class ScienceCalcTest {
         assertEquals("120", calc("5!="))
         assertEquals("表达式错误", calc("π!="))
         assertEquals("值太大了，超出范围", calc("100!="))
+        assertEquals("7", press("7="))
         assertEquals(Evaluator.ERROR, Evaluator.evaluate("(0-3)!")[0])
     }
 
