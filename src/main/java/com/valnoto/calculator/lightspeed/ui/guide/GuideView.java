@@ -152,10 +152,10 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Steps advance 0 to 1 to 2 on each click; the overlay closes early when the next step's
-        // anchor is not visible, otherwise after step 2.
+        // anchor is missing or not visible, otherwise after step 2.
         if (next == 0) {
             //可能存在第一张引导图对应的view未曾show
-            if (map.get(1).getVisibility() != VISIBLE) {
+            if (map.get(1) == null || map.get(1).getVisibility() != VISIBLE) {
                 remove();
                 if (listener != null)
                     listener.dismiss();
@@ -165,7 +165,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
             }
 
         } else if (next == 1) {
-            if (map.get(2).getVisibility() != VISIBLE) {
+            if (map.get(2) == null || map.get(2).getVisibility() != VISIBLE) {
                 remove();
                 if (listener != null)
                     listener.dismiss();

@@ -15,8 +15,17 @@ import app.calc.ui.core.expr.SoundPlayer as Sleeper
  * Key pane for the science calculator's first page; each key is forwarded to the shared presenter,
  * and the handler is the one ScienceCalcFragment posts its MESSAGEID messages to.
  */
-class FirstKindFragment(var presenter: CalcPresenter,var mHandler: Handler) : BaseFragment(),
+class FirstKindFragment() : BaseFragment(),
     View.OnClickListener {
+    lateinit var presenter: CalcPresenter
+    lateinit var mHandler: Handler
+
+    /** The no-argument constructor is the one the system uses when it restores the page. */
+    constructor(presenter: CalcPresenter, mHandler: Handler) : this() {
+        this.presenter = presenter
+        this.mHandler = mHandler
+    }
+
     override fun setLayoutResId(): Int {
         return R.layout.fragment_priscience_first_keys
     }

@@ -18,6 +18,13 @@ public final class GSFirstKindFragment extends BaseFragment implements View.OnCl
     public CalculatorEngine presenter;
     public Handler mHandler;
 
+    /**
+     * The constructor the system uses when it restores the page; ScienceCalcFragment then hands it
+     * its presenter and handler.
+     */
+    public GSFirstKindFragment() {
+    }
+
     public GSFirstKindFragment(CalculatorEngine presenter, Handler mHandler) {
         super();
         this.presenter = presenter;

@@ -68,7 +68,7 @@ public final class GSHomeFragment extends BaseFragment {
             GSBasicCalcFragment newFragment = new GSBasicCalcFragment();
             this.GSBasicCalcFragment = newFragment;
             Intrinsics.checkNotNull(newFragment);
-            transaction.add(R.id.fl_content, newFragment);
+            transaction.add(R.id.fl_content, newFragment, "basic");
         } else {
             Intrinsics.checkNotNull(gSBasicCalcFragment);
             transaction.show(gSBasicCalcFragment);
@@ -102,7 +102,7 @@ public final class GSHomeFragment extends BaseFragment {
             ScienceCalcFragment newFragment = new ScienceCalcFragment();
             this.scienceCalcFragment = newFragment;
             Intrinsics.checkNotNull(newFragment);
-            transaction.add(R.id.fl_content, newFragment);
+            transaction.add(R.id.fl_content, newFragment, "science");
         } else {
             Intrinsics.checkNotNull(fragment);
             transaction.show(fragment);
@@ -145,6 +145,11 @@ public final class GSHomeFragment extends BaseFragment {
         LinearLayout ll_basic_top = (LinearLayout) _$_findCachedViewById(R.id.ll_basic_top);
         Intrinsics.checkNotNullExpressionValue(ll_basic_top, "ll_basic_top");
         gSStatusBarUtil.setPaddingSmart(requireActivity, ll_basic_top);
+        // After a recreation the activity's manager has restored the calculators added here; they
+        // are taken back, so they are shown and hidden again instead of covered by new ones.
+        FragmentManager manager = requireActivity.getSupportFragmentManager();
+        this.GSBasicCalcFragment = (GSBasicCalcFragment) manager.findFragmentByTag("basic");
+        this.scienceCalcFragment = (ScienceCalcFragment) manager.findFragmentByTag("science");
         // Picks the initial tab before the listeners exist, so the first selection never passes
         // through their isSelected check.
         setDefaultFragment();

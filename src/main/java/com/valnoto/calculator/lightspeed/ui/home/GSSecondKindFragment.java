@@ -23,6 +23,13 @@ public final class GSSecondKindFragment extends BaseFragment implements View.OnC
     public CalcPresenter presenter;
 
     /**
+     * The constructor the system uses when it restores the page; ScienceCalcFragment then hands it
+     * its presenter and handler.
+     */
+    public GSSecondKindFragment() {
+    }
+
+    /**
      * Both arguments are required. A null throws at construction.
      */
     public GSSecondKindFragment(CalcPresenter presenter, Handler mHandler) {

@@ -46,8 +46,8 @@ class HomeFragment : BaseFragment() {
      */
     private fun selectBasic() {
         MobclickAgent.onEvent(context, "basic")
-        val supportFragmentManager = activity!!.supportFragmentManager
-        val transaction = supportFragmentManager.beginTransaction()
+        val manager = childFragmentManager
+        val transaction = manager.beginTransaction()
         hideFragment(transaction)
         // Resets both tabs before marking this one, so exactly one tab ends up selected and
         // highlighted.
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment() {
             basicCalcFragment = BasicCalcFragment()
             // Both fragments are added to the same R.id.lay_basic container; the hide call above
             // keeps them from overlapping.
-            transaction.add(R.id.lay_basic, basicCalcFragment!!)
+            transaction.add(R.id.lay_basic, basicCalcFragment!!, "basic")
         } else {
             transaction.show(basicCalcFragment!!)
         }
@@ -72,13 +72,13 @@ class HomeFragment : BaseFragment() {
      */
     private fun selectScience() {
         MobclickAgent.onEvent(context, "science")
-        val supportFragmentManager = activity!!.supportFragmentManager
-        val transaction = supportFragmentManager.beginTransaction()
+        val manager = childFragmentManager
+        val transaction = manager.beginTransaction()
         hideFragment(transaction)
         updateDefault()
         if (scienceCalcFragment == null) {
             scienceCalcFragment = ScienceCalcFragment()
-            transaction.add(R.id.lay_basic, scienceCalcFragment!!)
+            transaction.add(R.id.lay_basic, scienceCalcFragment!!, "science")
         } else {
             transaction.show(scienceCalcFragment!!)
         }
@@ -109,6 +109,10 @@ class HomeFragment : BaseFragment() {
         val activity = requireActivity()
         val view: LinearLayout = requireView().findViewById(R.id.ll_basic_top)
         StatusBarUtil.setPaddingSmart(activity, view)
+        // The calculators are this fragment's children, so their views follow this fragment's
+        // view; after a recreation the restored ones are taken back instead of covered by new ones.
+        basicCalcFragment = childFragmentManager.findFragmentByTag("basic") as BasicCalcFragment?
+        scienceCalcFragment = childFragmentManager.findFragmentByTag("science") as ScienceCalcFragment?
         setDefaultFragment()
         requireView().findViewById<TextView>(R.id.tv_basic).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -83,6 +83,12 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
         mList.add(GSSecondKindFragment(presenter!!, mHandler))
         myAdapter = MyAdapter(activity!!, activity!!.supportFragmentManager, mList)
         view!!.findViewById<ViewPager>(R.id.v_pager).adapter = myAdapter
+        // After a recreation the pager shows the pages the system restored instead of these two,
+        // so every page takes this presenter and handler.
+        for (page in activity!!.supportFragmentManager.fragments) {
+            if (page is GSFirstKindFragment) { page.presenter = presenter; page.mHandler = mHandler }
+            if (page is GSSecondKindFragment) { page.presenter = presenter; page.mHandler = mHandler }
+        }
         presenter!!.setListener(object : CalcPresenter.CalcResultListener {
             // 显示当前输入内容
             override fun onCurrentValue(value: String?) {

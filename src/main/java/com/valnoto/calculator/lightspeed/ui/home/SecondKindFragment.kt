@@ -13,8 +13,11 @@ import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
  * presenter as a token string.
  */
 class SecondKindFragment : BaseFragment, View.OnClickListener {
-    var presenter: CalcPresenter
-    var mHandler: Handler
+    lateinit var presenter: CalcPresenter
+    lateinit var mHandler: Handler
+
+    /** The constructor the system uses when it restores the page. */
+    constructor() : super()
 
     /**
      * The presenter and handler come from the caller, so this pad acts on the same expression and

@@ -49,6 +49,8 @@ class GSSettingFragment : BaseFragment() {
         if (mDatas == null) {
             mDatas = ArrayList()
         }
+        // A recreated view builds the list again from empty.
+        mDatas!!.clear()
         mDatas!!.add("智能")
         for (i in 1..10) {
             mDatas!!.add(i.toString())

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,6 +32,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ScienceCalcTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var science: View
 
@@ -51,7 +53,8 @@ class ScienceCalcTest {
     @Before
     fun start() {
         CalcMode.mode = CalcMode.DEGREES // the mode is process-wide; each test starts as the app does
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         activity.findViewById<View>(R.id.tab_calc).performClick()
         activity.findViewById<View>(R.id.tv_science).performClick()
@@ -124,6 +127,18 @@ class ScienceCalcTest {
 
         science.findViewById<View>(R.id.calc_btn_angle).performLongClick()
         assertTrue(ShadowDialog.getLatestDialog() is BZDialog)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOneOfEachCalculatorAndItsKeysWork() {
+        controller.recreate()
+        activity = controller.get()
+        activity.findViewById<View>(R.id.tv_science).performClick()
+        idle()
+        val calculators = activity.supportFragmentManager.fragments.filter { it is GSBasicCalcFragment || it is ScienceCalcFragment }
+        assertEquals(2, calculators.size)
+        science = calculators.filterIsInstance<ScienceCalcFragment>().single().requireView()
+        assertEquals("0.5", calc("s30="))
     }
 
     @Test
