@@ -88,7 +88,9 @@ public class UpgradeDialog extends Dialog {
                         // 安装失败
 
                         System.out.println("错误信息: " + e.getMessage());
-
+                        // 隐藏进度条，显示操作按钮
+                        progressBar.setVisibility(View.GONE);
+                        actionLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -168,10 +170,10 @@ public class UpgradeDialog extends Dialog {
         String filename = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length());
         deleteRecursive(new File(Environment.getExternalStorageDirectory() + "/xiya/" + filename));
 
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String path2 = activity.getFilesDir().getAbsolutePath() + "/xiya/xiya.apk";
-            apkFile = new File(path2); // 创建一个文件对象
-        } else {
+        // The apk goes to the app's own files, so it has a place whether or not the card is there.
+        String path2 = activity.getFilesDir().getAbsolutePath() + "/xiya/xiya.apk";
+        apkFile = new File(path2); // 创建一个文件对象
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort("SDCard不存在或者写保护");
         }
 

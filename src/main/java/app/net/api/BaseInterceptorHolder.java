@@ -29,13 +29,13 @@ public abstract class BaseInterceptorHolder {
 
                 contentType = body == null ? null : body.contentType();
             }
-            String content = null;
+            byte[] content = null;
             if (response.body() != null) {
                 ResponseBody body = response.body();
 
-                // string() reads the whole body into memory and closes it, so the response must be
-                // rebuilt before it is returned; a binary body gets decoded as text here.
-                content = body != null ? body.string() : null;
+                // bytes() reads the whole body into memory and closes it, so the response must be
+                // rebuilt before it is returned; the bytes go on as they came, binary or text.
+                content = body != null ? body.bytes() : null;
             }
             // 读出响应体后重新包装，保证后续仍可读取
             return response.newBuilder().body(content != null ? ResponseBody.Companion.create(content, contentType) : null).build();

@@ -43,7 +43,11 @@ public final class DownloadCallbackAdapter implements DownloadListener {
 
     @Override
     public void onError(Exception e) {
-        // 空实现
+        // A failed download is told to the callback too, so a flow that waits for finish goes on.
+        if (callback != null) {
+            callback.error();
+            callback.finish();
+        }
     }
 
     @Override

@@ -104,14 +104,12 @@ public class FxVersionDialog extends Dialog {
         String fileName = apkUrl.substring(i + 1, apkUrl.length());
         RecursionDeleteFile(new File(Environment.getExternalStorageDirectory() + "/xiya/" + fileName));
 
-        //设置保存路径
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String dirPath = context.getFilesDir().getAbsolutePath() + "/xiya/";
-            // 下载的路径
-            String Path = dirPath + "xiya.apk";
-            saveDir = new File(Path);
-
-        } else {
+        //设置保存路径：应用自己的文件目录，与存储卡无关
+        String dirPath = context.getFilesDir().getAbsolutePath() + "/xiya/";
+        // 下载的路径
+        String Path = dirPath + "xiya.apk";
+        saveDir = new File(Path);
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort("SDCard不存在或者写保护");
         }
 
@@ -194,6 +192,8 @@ public class FxVersionDialog extends Dialog {
                                     @Override
                                     public void onError(Exception e) {
                                         System.out.println("错误信息: " + e.getMessage());
+                                        numberProgressPar.setVisibility(View.GONE);
+                                        mLinearLayout.setVisibility(View.VISIBLE);
                                     }
                                 }
                         );

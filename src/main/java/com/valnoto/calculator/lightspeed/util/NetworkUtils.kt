@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.valnoto.calculator.lightspeed.app.GSMyApplication
 import com.valnoto.calculator.lightspeed.bean.base.GSResultData as ResultData
+import kotlinx.coroutines.CancellationException
 
 fun isInternetAvailable(): Boolean {
     val connectivityManager =
@@ -21,10 +22,12 @@ fun isInternetAvailable(): Boolean {
 }
 
 suspend fun <T> safeApiCall(block: suspend () -> ResultData<T>): ResultData<T> {
-    // Any Exception thrown by the call becomes ResultData.Error instead of propagating, including
-    // coroutine cancellation.
+    // Any Exception thrown by the call becomes ResultData.Error instead of propagating, except
+    // coroutine cancellation, which goes on to the cancelled caller.
     return try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ResultData.Error(e)
     }

@@ -2,12 +2,14 @@ package com.valnoto.calculator.lightspeed.api
 
 import app.net.api.HeaderInjectInterceptor
 import app.net.intercept.DomainFallbackInterceptor
+import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +41,11 @@ class NetStackTest {
             val url = server.url() + "gj_app/v1/protocol/config/getConfig.json"
             client.newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
             assertEquals("test", server.received().last().header("channel"))
+        }
+        // the SDK client's body-reading interceptor hands a binary body on unchanged
+        val client = OkHttpClient.Builder().addInterceptor(ApiClient().loggingInterceptor).build()
+        client.newCall(Request.Builder().url(server.url() + "files/app.apk").build()).execute().use {
+            assertArrayEquals(ByteArray(TestServer.APK_SIZE) { i -> i.toByte() }, it.body!!.bytes())
         }
     }
 

@@ -73,7 +73,8 @@ class GSMainViewModelTest {
     @Test
     fun aNewerVersionOpensTheDialogAndTheDownloadIsHandedToTheInstaller() {
         server = offer("app.apk")
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // no card: the apk goes to the app's own files all the same
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         mine.findViewById<View>(R.id.rl_update).performClick()
         TestServer.waitFor("the dialog") { ShadowDialog.getLatestDialog() is UpgradeDialog }
