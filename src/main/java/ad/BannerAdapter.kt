@@ -20,8 +20,8 @@ class BannerAdapter() : XCommonParams() {
     override fun sxOnLoadA() {
         try {
             xPostListener?.sxRequest("/2YT+9AhYX4bBBPvC0q84A==",sourceId)
-            // The view is reused across loads; sxOnDestory destroys it but does not null it, so a
-            // later load sets a placement on a destroyed view.
+            // The view is reused across loads until sxOnDestory destroys it; a later load then
+            // makes a new one.
             if (bannerView == null) {
                 bannerView = ATBannerView(activity!!)
             }
@@ -62,6 +62,7 @@ class BannerAdapter() : XCommonParams() {
         if (bannerView != null) {
             bannerView?.setBannerAdListener(null)
             bannerView?.destroy()
+            bannerView = null
         }
         viewGroup?.removeAllViews()
         super.sxOnDestory()

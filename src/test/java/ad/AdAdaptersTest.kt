@@ -15,6 +15,7 @@ import com.valnoto.calculator.lightspeed.ui.convert.tax.TaxActivity
 import com.valnoto.calculator.lightspeed.ui.splash.SplashActivity
 import com.valnoto.calculator.lightspeed.util.GSMmkvUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,12 @@ class AdAdaptersTest {
         assertTrue(container.getChildAt(0) is ATBannerView)
         idle(1)
         assertEquals(0, container.childCount)
+        // loaded again after the failure, the slot gets a new view, not the destroyed one
+        val banner = BannerAdapter().apply { activity = tax; viewGroup = container; sourceId = "b2" }
+        banner.sxOnLoadA()
+        val failed = container.getChildAt(0)
+        idle(1)
+        banner.sxOnLoadA()
+        assertNotSame(failed, container.getChildAt(0))
     }
 }

@@ -18,11 +18,11 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public Observable<Permission> request(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         }
-        return Observable.just(new Permission(String.join(",", permissions), granted));
+        return Observable.just(granted);
     }
 }

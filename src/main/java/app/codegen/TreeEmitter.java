@@ -1,10 +1,10 @@
 package app.codegen;
 
-import runtime.async.ResumeCallback;
+import runtime.async.Callback;
 
 public final class TreeEmitter implements Emitter {
     @Override
-    public Object emit(Object value, ResumeCallback emitter) {
+    public Object emit(Object value, Callback emitter) {
         return null;
     }
 }

@@ -76,7 +76,7 @@ class JGReceiver : JPushMessageReceiver() {
         //设置大图标
         notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
         notificationBuilder!!.setContent(views)
-        notificationBuilder!!.setPriority(NotificationManager.IMPORTANCE_LOW)
+        notificationBuilder!!.setPriority(NotificationCompat.PRIORITY_LOW)
 
 
         // The fixed id 10 makes each new image notification replace the previous one instead of
@@ -261,7 +261,7 @@ class JGReceiver : JPushMessageReceiver() {
             notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
             notificationBuilder!!.setContent(views)
             notificationBuilder!!.setContentIntent(bigClickPendingIntent)
-            notificationBuilder!!.setPriority(NotificationManager.IMPORTANCE_LOW)
+            notificationBuilder!!.setPriority(NotificationCompat.PRIORITY_LOW)
             // Auto-cancel removes the notification after a tap. The flag is OR-ed in so that bits
             // set by the builder are kept (the builder's field is private in androidx core 1.5).
             notificationBuilder!!.setAutoCancel(true)

@@ -161,10 +161,10 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
                 }
                 Intent.ACTION_POWER_CONNECTED -> {
                     Log.d("BatteryState", "ACTION_POWER_CONNECTED")
-                    // The plug type is passed on as the connect type. If the extra is missing, it
-                    // falls back to the unknown-status constant.
+                    // The plug type is passed on as the connect type. If the extra is missing, as
+                    // it usually is on this broadcast, it is 0, no known plug.
                     val plugged =
-                        intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_STATUS_UNKNOWN)
+                        intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)
                     when (plugged) {
                         BatteryManager.BATTERY_PLUGGED_AC -> Log.d("BatteryState", "充电方式=BATTERY_PLUGGED_AC")
                         BatteryManager.BATTERY_PLUGGED_USB -> Log.d("BatteryState", "充电方式=BATTERY_PLUGGED_USB")

@@ -168,7 +168,7 @@ class SplashActivity : BaseVMActivity<GSSplashViewModel>() {
             premissDia?.dismiss()
             // Both outcomes call next(); storage permission does not block reaching the home
             // screen.
-            if (it.granted) {
+            if (it) {
                 next()
             }else{
                 next()
