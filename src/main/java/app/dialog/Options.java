@@ -1,4 +1,4 @@
-package u9f98u9c45u7c72u7cf4u8c9cu9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u9b1au9b1au9dd9u8c9cu7c72.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u7c3eu7ac8u7c3eu7cf4;
+package app.dialog;
 
 import androidx.annotation.Nullable;
 
