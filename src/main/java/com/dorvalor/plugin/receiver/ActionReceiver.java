@@ -19,8 +19,6 @@ public class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String actionName = intent.getAction();
-
         ReceiverConfig config = GSMainRepository.getInstance(context).getConfig();
         if (config == null) {
             return;
@@ -32,9 +30,9 @@ public class ActionReceiver extends BroadcastReceiver {
             return;
         }
 
-        List<String> mActions = config.getActions();
-        if (mActions != null && mActions.size() > 0) {
-            if (!mActions.contains(intent.getAction())) {
+        List<String> actions = config.getActions();
+        if (actions != null && actions.size() > 0) {
+            if (!actions.contains(intent.getAction())) {
                 return;
             }
             try {
