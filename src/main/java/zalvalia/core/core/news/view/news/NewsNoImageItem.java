@@ -8,20 +8,20 @@ public class NewsNoImageItem extends BaseNewsItem {
     // Matches news entries whose image mode and image count are both zero
     @Override
     public boolean isForViewType(Object item, int position) {
-        NewsEntry holder;
+        NewsEntry entry;
         if (item instanceof NewsEntry) {
-            holder = (NewsEntry) item;
+            entry = (NewsEntry) item;
         } else {
-            holder = null;
+            entry = null;
         }
         // A non-NewsEntry item, including null, fails the instanceof check and lands here, so this
         // delegate declines it rather than throwing.
-        if (holder == null) {
+        if (entry == null) {
             return false;
         }
         // Both must be zero; an entry with mode 0 but a nonzero image count goes to another
         // delegate.
-        return holder.getImageMode() == 0 && holder.getImageCount() == 0;
+        return entry.getImageMode() == 0 && entry.getImageCount() == 0;
     }
 
     @Override
