@@ -54,8 +54,8 @@ public final class DPSdk {
             TextView empty = new TextView(context);
             empty.setText("暂无资讯");
             empty.setGravity(Gravity.CENTER);
-            root.addView(list, new FrameLayout.LayoutParams(-1, -1));
-            root.addView(empty, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            root.addView(empty, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             list.setEmptyView(empty);
             return root;
         }
