@@ -71,9 +71,9 @@ public final class HistoryManager {
         if (TextUtils.isEmpty(historyStr)) {
             return new ArrayList<>();
         }
-        // The anonymous TypeToken subclass keeps the generic element type so Gson builds GSHistory
+        // The TypeToken subclass keeps the generic element type so Gson builds GSHistory
         // objects.
-        Type listType = new HistoryManager$1().getType();
+        Type listType = new HistoryListType().getType();
         List result = new Gson().fromJson(historyStr, listType);
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson<MutableLis…y>>(historyStr, listType)");
         return (List) result;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calc.ui.adapter.HistoryAdapter
 import app.calc.ui.core.expr.HistoryManager
-import app.calc.ui.core.expr.HistoryManager2
+import app.calc.ui.core.expr.ScienceHistoryManager
 import app.dialog.ConfirmDialogAlt
 import app.popup.LayoutPopup
 import com.valnoto.calculator.lightspeed.R
@@ -76,15 +76,15 @@ public object GSHistoryPopUtil {
                                                     tv_select_num?.text = "已选择0项"
                                                     tv_back?.isEnabled = false
                                                     // type picks the history store: 0 uses
-                                                    // HistoryManager, 1 uses HistoryManager2; any other
+                                                    // HistoryManager, 1 uses ScienceHistoryManager; any other
                                                     // value deletes nothing here while loading falls
-                                                    // back to HistoryManager2.
+                                                    // back to ScienceHistoryManager.
                                                     when (type) {
                                                         0 -> {
                                                             HistoryManager.INSTANCE.clear()
                                                         }
                                                         1 -> {
-                                                            HistoryManager2.INSTANCE.clear()
+                                                            ScienceHistoryManager.INSTANCE.clear()
                                                         }
                                                     }
                                                     init()
@@ -118,8 +118,8 @@ public object GSHistoryPopUtil {
                                                                         HistoryManager.INSTANCE.delete(bean!!)
                                                                     }
                                                                     1 -> {
-                                                                        var bean = HistoryManager2.INSTANCE.findById(del)
-                                                                        HistoryManager2.INSTANCE.delete(bean!!)
+                                                                        var bean = ScienceHistoryManager.INSTANCE.findById(del)
+                                                                        ScienceHistoryManager.INSTANCE.delete(bean!!)
                                                                     }
                                                                 }
                                                                 // Reloads the list after each single deletion, so
@@ -199,7 +199,7 @@ public object GSHistoryPopUtil {
                                 HistoryManager.INSTANCE.load()
                             }
                             else -> {
-                                HistoryManager2.INSTANCE.loadAll()
+                                ScienceHistoryManager.INSTANCE.loadAll()
                             }
                         }
                         Log.e("historyList ", dealHistoryList.toString())
@@ -228,7 +228,7 @@ public object GSHistoryPopUtil {
                                 HistoryManager.INSTANCE.load()
                             }
                             else -> {
-                                HistoryManager2.INSTANCE.loadAll()
+                                ScienceHistoryManager.INSTANCE.loadAll()
                             }
                         }
                         // Stored histories are shown in reverse, newest first assuming the store

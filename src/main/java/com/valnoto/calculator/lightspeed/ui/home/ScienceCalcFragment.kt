@@ -42,7 +42,7 @@ import com.valnoto.calculator.lightspeed.util.GSStyleUtils
 import com.valnoto.calculator.lightspeed.view.CaEditText
 
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
-import app.calc.ui.core.expr.HistoryManager2 as HistoryRepository
+import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.dialog.BZDialog as AngleHelpDialog
 import app.dialog.CapitalDialog as MessageDialog
@@ -143,7 +143,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
                 // across launches. Read-increment-write here is not atomic.
                 val historyId = GSMmkvUtil.getInt("science_history_id", 0) + 1
                 GSMmkvUtil.setInt("science_history_id", historyId)
-                HistoryRepository.INSTANCE.save(
+                ScienceHistoryManager.INSTANCE.save(
                     GSHistory(
                         historyId,
                         view!!.findViewById<TextView>(R.id.tv_ca_formula).text.toString(),

@@ -12,7 +12,7 @@ import app.dialog.CancelAccountDialog
 import app.dialog.DeleteUserDialog
 import app.dialog.UpgradeDialog
 import app.calc.ui.core.expr.HistoryManager
-import app.calc.ui.core.expr.HistoryManager2
+import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.lock.AppLock
 import com.google.gson.Gson
 import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
@@ -211,7 +211,7 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
             // returns the app to a first-run state.
             GSMmkvUtil.setLong("permission", 0)
             AppLock.setLocked(false)
-            HistoryManager2.INSTANCE.clear()
+            ScienceHistoryManager.INSTANCE.clear()
             HistoryManager.INSTANCE.clear()
             val cfg =  CalcSettings.getInstance()
             cfg.setStyleId(7)

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.calc.ui.core.expr.HistoryManager2
+import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import app.calc.ui.core.expr.mathlib.CalcMode
 import app.calc.ui.core.expr.mathlib.Evaluator
@@ -191,7 +191,7 @@ class ScienceCalcTest {
         assertEquals("表达式错误", calc("n0="))
         assertEquals("表达式错误", calc("t90="))
         assertEquals("表达式错误", calc("5÷0="))
-        assertTrue(HistoryManager2.INSTANCE.loadAll().isEmpty())
+        assertTrue(ScienceHistoryManager.INSTANCE.loadAll().isEmpty())
     }
 
     @Test

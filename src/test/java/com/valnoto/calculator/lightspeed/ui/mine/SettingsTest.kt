@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.calc.ui.core.expr.HistoryManager
-import app.calc.ui.core.expr.HistoryManager2
+import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import app.core.common.lib.settings.CalcSettings
 import com.valnoto.calculator.lightspeed.R
@@ -154,7 +154,7 @@ class SettingsTest {
     private fun usedApp(): Pair<MainActivity, MineActivity> {
         val main = startMain()
         main.type("1+1=")
-        HistoryManager2.INSTANCE.save(GSHistory(1, "2×2=", "4", 0L, false))
+        ScienceHistoryManager.INSTANCE.save(GSHistory(1, "2×2=", "4", 0L, false))
         CalcSettings.getInstance().styleId = 3
         GSMmkvUtil.setLong("permission", 1234L)
         GSMmkvUtil.set("app_lock", true)
@@ -171,7 +171,7 @@ class SettingsTest {
         assertTrue(mine.isFinishing)
         assertTrue(main.isFinishing)
         assertTrue(HistoryManager.INSTANCE.load().isEmpty())
-        assertTrue(HistoryManager2.INSTANCE.loadAll().isEmpty())
+        assertTrue(ScienceHistoryManager.INSTANCE.loadAll().isEmpty())
         assertEquals(7, CalcSettings.getInstance().styleId)
         assertEquals(0L, GSMmkvUtil.getLong("permission", -1L))
         assertFalse(GSMmkvUtil.getBoolean("app_lock", true))

@@ -6,5 +6,5 @@ import com.valnoto.calculator.lightspeed.bean.GSHistory;
 import java.util.List;
 
 // Gson type token for the stored list of history entries.
-public final class HistoryManager$1 extends TypeToken<List<? extends GSHistory>> {
+public final class HistoryListType extends TypeToken<List<? extends GSHistory>> {
 }

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton that keeps all GSHistory entries as one JSON array string under the key
  * "science_history_manager" in GSMmkvUtil storage.
  */
-public final class HistoryManager2 {
-    public static final HistoryManager2 INSTANCE = new HistoryManager2();
+public final class ScienceHistoryManager {
+    public static final ScienceHistoryManager INSTANCE = new ScienceHistoryManager();
 
     public final void saveList(List<GSHistory> list) {
         Intrinsics.checkNotNullParameter(list, "list");
@@ -29,18 +29,18 @@ public final class HistoryManager2 {
         GSMmkvUtil.set("science_history_manager", new Gson().toJson(list));
     }
 
-    public final void save(GSHistory GSHistoryEntity) {
-        Intrinsics.checkNotNullParameter(GSHistoryEntity, "GSHistoryEntity");
+    public final void save(GSHistory history) {
+        Intrinsics.checkNotNullParameter(history, "GSHistoryEntity");
         List<GSHistory> list = loadAll();
         Iterator<GSHistory> it = list.iterator();
         while (it.hasNext()) {
             // Every entry with the same id is dropped first, so saving acts as replace-or-insert
             // and the entity always ends up last in the list.
-            if (it.next().getId() == GSHistoryEntity.getId()) {
+            if (it.next().getId() == history.getId()) {
                 it.remove();
             }
         }
-        list.add(GSHistoryEntity);
+        list.add(history);
         saveList(list);
     }
 
