@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.calc.ui.core.expr.AreaConverter
-import app.calc.ui.core.expr.GSMainRepository as ConversionInputPresenter
+import app.calc.ui.core.expr.ConversionInputPresenter
 import app.calc.ui.core.expr.SpeedConverter
 import app.calc.ui.core.expr.TemperatureConverter
 import app.calc.ui.core.expr.TimeConverter

@@ -15,7 +15,7 @@ import java.text.NumberFormat;
  * This holds the calculator's input state. currentValue together with decimalPlaces describes the
  * number being typed, and expression holds the earlier operands and operators.
  */
-public class GSMainRepository {
+public class ConversionInputPresenter {
     public interface DisplayListener {
         void onExpression(String expr);
         void onCurrentValue(String value);
@@ -47,7 +47,7 @@ public class GSMainRepository {
      * Starting at -1 means no decimal point has been entered. Fraction digits are capped at 10 for
      * formatted display, and the integer part is unbounded.
      */
-    public GSMainRepository() {
+    public ConversionInputPresenter() {
         decimalPlaces = -1;
         pendingIndex = -1;
         this.numberFormat.setMaximumIntegerDigits(Integer.MAX_VALUE);
