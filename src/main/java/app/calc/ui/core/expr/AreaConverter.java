@@ -34,8 +34,8 @@ public class AreaConverter {
         return new BigDecimal(input).multiply(new BigDecimal("66666.6666667"));
     }
 
-    public BigDecimal squareMetersToSquareYards(String input) {
-        // Despite the name, this divides by 1.19599, the same factor squareYardsToSquareMeters
+    public BigDecimal squareYardsToSquareMeters(String input) {
+        // This divides by 1.19599, the same factor squareMetersToSquareYards
         // multiplies by.
         return new BigDecimal(input).divide(new BigDecimal("1.19599"), 24, 4);
     }
@@ -44,12 +44,12 @@ public class AreaConverter {
         return value.multiply(new BigDecimal("1000000000000"));
     }
 
-    public BigDecimal squareFeetToSquareYards(String input) {
+    public BigDecimal squareChiToSquareMeters(String input) {
         return new BigDecimal(input).divide(new BigDecimal("9"), 24, 4);
     }
 
-    public BigDecimal squareYardsToSquareMeters(BigDecimal squareYards) {
-        return squareYards.multiply(new BigDecimal("1.19599"));
+    public BigDecimal squareMetersToSquareYards(BigDecimal squareMeters) {
+        return squareMeters.multiply(new BigDecimal("1.19599"));
     }
 
     public BigDecimal acresToSquareMeters(String input) {
@@ -65,8 +65,8 @@ public class AreaConverter {
         return value.divide(new BigDecimal("666.6666667"), 24, 4);
     }
 
-    public BigDecimal hectaresToAres(BigDecimal hectares) {
-        return hectares.multiply(new BigDecimal("100"));
+    public BigDecimal squareMetersToSquareDecimeters(BigDecimal squareMeters) {
+        return squareMeters.multiply(new BigDecimal("100"));
     }
 
     public BigDecimal aresToSquareMeters(String input) {
@@ -81,11 +81,11 @@ public class AreaConverter {
         return squareMeters.multiply(new BigDecimal("10.7639104"));
     }
 
-    public BigDecimal squareYardsToSquareFeet(BigDecimal squareYards) {
-        return squareYards.multiply(new BigDecimal("9"));
+    public BigDecimal squareMetersToSquareChi(BigDecimal squareMeters) {
+        return squareMeters.multiply(new BigDecimal("9"));
     }
 
-    public BigDecimal squareMetersToHectares(String input) {
+    public BigDecimal squareCentimetersToSquareMeters(String input) {
         return new BigDecimal(input).divide(new BigDecimal("10000"), 24, 4);
     }
 
@@ -98,8 +98,8 @@ public class AreaConverter {
         return value.divide(new BigDecimal("66666.6666667"), 24, 4);
     }
 
-    public BigDecimal aresToHectares(BigDecimal ares) {
-        return ares.divide(new BigDecimal("100"), 24, 4);
+    public BigDecimal squareMetersToAres(BigDecimal squareMeters) {
+        return squareMeters.divide(new BigDecimal("100"), 24, 4);
     }
 
     public BigDecimal squareInchesToSquareMeters(String input) {

@@ -17,16 +17,16 @@ public class VolumeConverter {
     private static final BigDecimal GALLONS_PER_CUBIC_METER      = new BigDecimal("264.1720524");
 
     /**
-     * FACTOR_A and FACTOR_B are the per-cubic-metre counts used by the matching multiply and
-     * divide pairs.
+     * UK_FLUID_OUNCES_PER_CUBIC_METER and US_FLUID_OUNCES_PER_CUBIC_METER are the per-cubic-metre
+     * counts used by the matching multiply and divide pairs.
      */
-    private static final BigDecimal FACTOR_A = new BigDecimal("35198.873636");
-    private static final BigDecimal FACTOR_B = new BigDecimal("33818.0588434");
+    private static final BigDecimal UK_FLUID_OUNCES_PER_CUBIC_METER = new BigDecimal("35198.873636");
+    private static final BigDecimal US_FLUID_OUNCES_PER_CUBIC_METER = new BigDecimal("33818.0588434");
     /**
-     * FACTOR_C is an exact integer, so multiplying keeps the input's scale, while dividing rounds
-     * to 24 digits.
+     * CUBIC_METERS_PER_ACRE_FOOT is an exact integer, so multiplying keeps the input's scale, while
+     * dividing rounds to 24 digits.
      */
-    private static final BigDecimal FACTOR_C = new BigDecimal("1234");
+    private static final BigDecimal CUBIC_METERS_PER_ACRE_FOOT = new BigDecimal("1234");
 
     // cubic meters -> target
     public BigDecimal cubicMetersToCubicInches(BigDecimal v) {
@@ -70,18 +70,18 @@ public class VolumeConverter {
     public BigDecimal multiplyByTenThousand(BigDecimal cubicMeters) {
         return cubicMeters.multiply(new BigDecimal("10000"));
     }
-    public BigDecimal multiplyByFactorA(BigDecimal cubicMeters) {
-        return cubicMeters.multiply(FACTOR_A);
+    public BigDecimal cubicMetersToUkFluidOunces(BigDecimal cubicMeters) {
+        return cubicMeters.multiply(UK_FLUID_OUNCES_PER_CUBIC_METER);
     }
     /**
      * Unlike its pair, this one parses a String and throws NumberFormatException on non-numeric
      * text.
      */
-    public BigDecimal multiplyStringByFactorC(String cubicMeters) {
-        return new BigDecimal(cubicMeters).multiply(FACTOR_C);
+    public BigDecimal acreFeetStringToCubicMeters(String acreFeet) {
+        return new BigDecimal(acreFeet).multiply(CUBIC_METERS_PER_ACRE_FOOT);
     }
-    public BigDecimal multiplyByFactorB(BigDecimal cubicMeters) {
-        return cubicMeters.multiply(FACTOR_B);
+    public BigDecimal cubicMetersToUsFluidOunces(BigDecimal cubicMeters) {
+        return cubicMeters.multiply(US_FLUID_OUNCES_PER_CUBIC_METER);
     }
 
     // target -> cubic meters（接口返回 BigDecimal）
@@ -128,18 +128,18 @@ public class VolumeConverter {
         return new BigDecimal(value).divide(new BigDecimal("10000"), 24, RoundingMode.HALF_UP);
     }
 
-    public BigDecimal divideByFactorA(String value) {
-        return new BigDecimal(value).divide(FACTOR_A, 24, RoundingMode.HALF_UP);
+    public BigDecimal ukFluidOuncesStringToCubicMeters(String value) {
+        return new BigDecimal(value).divide(UK_FLUID_OUNCES_PER_CUBIC_METER, 24, RoundingMode.HALF_UP);
     }
 
-    public BigDecimal divideByFactorB(String value) {
-        return new BigDecimal(value).divide(FACTOR_B, 24, RoundingMode.HALF_UP);
+    public BigDecimal usFluidOuncesStringToCubicMeters(String value) {
+        return new BigDecimal(value).divide(US_FLUID_OUNCES_PER_CUBIC_METER, 24, RoundingMode.HALF_UP);
     }
     /**
      * This takes a BigDecimal, unlike the other reverses, which take Strings. 2468 gives 2 at
      * scale 24.
      */
-    public BigDecimal divideByFactorC(BigDecimal value) {
-        return value.divide(FACTOR_C, 24, RoundingMode.HALF_UP);
+    public BigDecimal cubicMetersToAcreFeet(BigDecimal value) {
+        return value.divide(CUBIC_METERS_PER_ACRE_FOOT, 24, RoundingMode.HALF_UP);
     }
 }

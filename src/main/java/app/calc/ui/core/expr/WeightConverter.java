@@ -163,13 +163,13 @@ public class WeightConverter {
     }
 
     /**
-     * This takes a dram count, not kilograms, despite the name. It throws NumberFormatException on
+     * This takes a dram count. It throws NumberFormatException on
      * a null-free string that is not numeric, and NullPointerException on null.
      */
-    public BigDecimal drachmasKg(String drKg) {
+    public BigDecimal dramsStringToKilograms(String dr) {
         // dr -> kg: 除以 564.3833912
         final BigDecimal dramsPerKg = new BigDecimal("564.3833912");
-        return new BigDecimal(drKg).divide(dramsPerKg, 24, RoundingMode.HALF_UP);
+        return new BigDecimal(dr).divide(dramsPerKg, 24, RoundingMode.HALF_UP);
     }
 
     /**
