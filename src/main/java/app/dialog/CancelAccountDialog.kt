@@ -53,7 +53,7 @@ class CancelAccountDialog(context: Context, var type: Int) :
     }
 
     override fun getLayoutId(): Int {
-        return 2131427465
+        return R.layout.dialog_unregist_account
     }
 
     override fun getDimAmount(): Float {

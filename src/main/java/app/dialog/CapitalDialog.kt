@@ -12,14 +12,14 @@ import com.valnoto.calculator.lightspeed.util.GSMoneyUtil
 /**
  * amount is kept exactly as passed in; setupViews reads it once to fill tv_result.
  */
-class CapitalDialog(activity: Activity, capitalStr: String) : Dialog(activity, 2131755551) {
+class CapitalDialog(activity: Activity, capitalStr: String) : Dialog(activity, R.style.CustomDialog) {
     @JvmField
     var amount = capitalStr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131427460)
+        setContentView(R.layout.dialog_capital)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         setupViews()

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valnoto.calculator.lightspeed.R;
+
 public final class ConfirmDialog extends Dialog implements View.OnClickListener {
    public OnConfirmListener listener;
 
@@ -16,23 +18,23 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427455);
+      this.setContentView(R.layout.dialog_confirm);
       this.setCanceledOnTouchOutside(true);
       this.setCancelable(true);
       this.bindListeners();
    }
 
    public final void bindListeners() {
-      ((TextView)this.findViewById(2131232583)).setOnClickListener(this);
-      ((TextView)this.findViewById(2131232678)).setOnClickListener(this);
+      ((TextView)this.findViewById(R.id.tv_cancel)).setOnClickListener(this);
+      ((TextView)this.findViewById(R.id.tv_sure)).setOnClickListener(this);
    }
 
    @Override
    public void onClick(View v) {
       Integer viewId = v != null ? v.getId() : null;
-      // 2131232583 只关闭对话框，2131232678 先通知监听器再关闭
-      if (viewId == null || viewId != 2131232583) {
-         if (viewId != null && viewId == 2131232678) {
+      // tv_cancel 只关闭对话框，tv_sure 先通知监听器再关闭
+      if (viewId == null || viewId != R.id.tv_cancel) {
+         if (viewId != null && viewId == R.id.tv_sure) {
             OnConfirmListener confirmListener = this.listener;
             if (confirmListener != null) {
                confirmListener.onClick();
@@ -46,7 +48,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
    }
 
    public ConfirmDialog(Activity activity) {
-      super(activity, 2131755551);
+      super(activity, R.style.CustomDialog);
    }
 
    public interface OnConfirmListener {

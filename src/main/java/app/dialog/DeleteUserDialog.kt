@@ -11,7 +11,7 @@ class DeleteUserDialog(context: Context) : BaseDialog(context) {
     var listener: OnClickSureListener? = null
         private set
 
-    override fun getLayoutId(): Int = 2131427430
+    override fun getLayoutId(): Int = R.layout.dialog_delete_user
 
     override fun getDimAmount(): Float = 0.8f
 

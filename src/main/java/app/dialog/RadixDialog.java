@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,14 +25,14 @@ public final class RadixDialog extends Dialog {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427458);
+      this.setContentView(R.layout.dialog_select_radix);
       this.setCanceledOnTouchOutside(false);
       this.setCancelable(false);
       Window window = this.getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
-      attributes.gravity = 80;
-      attributes.width = -1;
-      attributes.height = -2;
+      attributes.gravity = Gravity.BOTTOM;
+      attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+      attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       this.initListeners();
    }
 
@@ -89,7 +90,7 @@ public final class RadixDialog extends Dialog {
    }
 
    public RadixDialog(Context context) {
-      super(context, 2131755551);
+      super(context, R.style.CustomDialog);
    }
 
    public interface OnSelectListener {

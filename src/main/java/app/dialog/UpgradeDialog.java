@@ -38,7 +38,7 @@ public class UpgradeDialog extends Dialog {
 
 
     public UpgradeDialog(Activity activity, String title, String message, String downloadUrl, String dismissOnSuccess) {
-        super(activity, 2131755551);
+        super(activity, R.style.CustomDialog);
         this.activity = activity;
         this.title = title;
         this.message = message;
@@ -49,7 +49,7 @@ public class UpgradeDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427464);
+        setContentView(R.layout.dialog_upgrade);
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initViews();

@@ -3,6 +3,7 @@ package app.util
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.core.common.lib.settings.CalcSettings
+import com.valnoto.calculator.lightspeed.R
 
 // 主题管理工具类 - 负责主题的获取
 
@@ -14,16 +15,16 @@ object ThemeHelper {
      * 获取主题资源ID
      */
     fun getThemeResId(): Int {
-        var defTheme = 2131755265
+        var defTheme = R.style.AppTheme
         // An out-of-range theme index keeps the fallback resource chosen above.
         defTheme = when (CalcSettings.getInstance().getStyleId()) {
-            0 -> 2131755269
-            1 -> 2131755264
-            2 -> 2131755268
-            3 -> 2131755267
-            4 -> 2131755263
-            5 -> 2131755262
-            6 -> 2131755266
+            0 -> R.style.AppTheme_BlueGreen
+            1 -> R.style.AppTheme_Yellow
+            2 -> R.style.AppTheme_SimpleBlue
+            3 -> R.style.AppTheme_Red
+            4 -> R.style.AppTheme_Green
+            5 -> R.style.AppTheme_Purple
+            6 -> R.style.AppTheme_Orange
             else -> defTheme
         }
         // A value stored under "theme" always overrides the index-derived theme, which only serves

@@ -166,9 +166,9 @@ public class CalculatorEngine {
            // The pending operator and operand go into both strings so that later input follows the
            // chosen mode.
            if(text.equals(angleMode))
-                CalcMode.mode=1;
+                CalcMode.mode=CalcMode.RADIANS;
            else
-                CalcMode.mode=2;
+                CalcMode.mode=CalcMode.DEGREES;
            currentNumber="";
            currentInput="";
            pendingOperator="";

@@ -35,7 +35,7 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
   public int setLayoutResId() {
-        return 2131427432;
+        return R.layout.fragment_news;
     }
 
     @Override
@@ -59,7 +59,7 @@ public void initView() {
 
         // Commits even after state has been saved; the replacement can then be lost when the
         // activity is restored.
-        transaction.replace(2131231974, newsWidget.getFragment()).commitAllowingStateLoss();
+        transaction.replace(R.id.news_frame, newsWidget.getFragment()).commitAllowingStateLoss();
     }
 
     @Override
