@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calc.ui.adapter.HistoryAdapter
 import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.ScienceHistoryManager
-import app.dialog.ConfirmDialogAlt
+import app.dialog.DeleteHistoryDialog
 import app.popup.LayoutPopup
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.GSHistory
@@ -59,8 +59,8 @@ public object GSHistoryPopUtil {
                                 // which the edit toggle switches between "删除" and "返回"; the label
                                 // text is the only mode flag checked here.
                                 if ((tv_back?.text.toString() == "删除")) {
-                                    var dial = ConfirmDialogAlt(activity)
-                                    dial.setListener(object : ConfirmDialogAlt.OnConfirmListener {
+                                    var dial = DeleteHistoryDialog(activity)
+                                    dial.setListener(object : DeleteHistoryDialog.OnConfirmListener {
                                         override fun onClick() {
                                             var del: String = ""
                                             // 确认了

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.valnoto.calculator.lightspeed.R
 import app.calc.ui.adapter.HistoryAdapter
 import com.valnoto.calculator.lightspeed.bean.History
-import app.dialog.ConfirmDialogAlt as DeleteHistoryDialog
+import app.dialog.DeleteHistoryDialog
 import com.valnoto.calculator.lightspeed.util.MmkvUtil
 import app.popup.LayoutPopup as a
 import java.util.Collections
