@@ -2,7 +2,7 @@ package app.device.const_
 
 import app.net.callback.DownloadCallbackAdapter
 import app.net.report.ReportApi
-import app.net.request.SwitchRequester
+import app.net.request.OaidRequester
 import app.network.ApiClient
 import app.update.UpdateHelper
 import com.dorvonix.base.bean.BJBean
@@ -24,7 +24,7 @@ class SwitchLoader {
 
     /** Requests the switch: success() or error(), then finish() whatever the outcome. */
     fun requestSwitch(cb: XOkCallBack) {
-        SwitchRequester.request { oaid ->
+        OaidRequester.request { oaid ->
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val result = ApiClient().service.fetchChannel(ReportApi.buildBaseParams(oaid))

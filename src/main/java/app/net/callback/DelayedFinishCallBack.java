@@ -2,7 +2,7 @@ package app.net.callback;
 
 import app.device.const_.SwitchLoader;
 import app.info.AppInfo;
-import app.net.request.SwitchRequester;
+import app.net.request.OaidRequester;
 
 import com.dorvonix.base.xok.XOkCallBack;
 
@@ -34,11 +34,11 @@ public final class DelayedFinishCallBack implements XOkCallBack {
         SwitchLoader loader = SwitchLoader.instance;
         XOkCallBack targetCallback = callback;
         boolean shouldClear = clearCache;
-        // Unmarked apps go through SwitchRequester, marked apps go straight to SwitchLoader; both
+        // Unmarked apps go through OaidRequester, marked apps go straight to SwitchLoader; both
         // paths carry the same callback and clearCache flag forward, and this class never calls
         // callback.finish itself.
         if (!AppInfo.Companion.getAppSource().isMarkedApp()) {
-            SwitchRequester.request(new ConditionalFinishReporter(shouldClear, targetCallback));
+            OaidRequester.request(new ConditionalFinishReporter(shouldClear, targetCallback));
         } else {
             loader.startSwitch(new CacheClearCallBack(shouldClear, targetCallback));
         }

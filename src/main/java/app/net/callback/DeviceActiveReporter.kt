@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  *
  * 在获取到 OAID 后，发送激活请求
  */
-class OaidTracker() : OaidListener {
+class DeviceActiveReporter() : OaidListener {
 
     override fun onOaid(oaid: String) {
         val params = ReportApi.buildOaidParams(oaid)

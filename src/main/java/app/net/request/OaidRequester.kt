@@ -5,7 +5,7 @@ import com.bun.miitmdid.core.MdidSdkHelper
 import com.dorvonix.base.xbase.XBaseApp
 
 /** Gets the device's OAID from the device identifier SDK (once per process) and hands it on. */
-object SwitchRequester {
+object OaidRequester {
 
     private var oaid: String? = null
 

@@ -10,10 +10,10 @@ import app.net.callback.ActivationReporter
 import app.net.callback.CallbackOaidReporter
 import app.net.callback.DelayedFinishCallBack
 import app.net.callback.EventReporter
-import app.net.callback.OaidTracker
+import app.net.callback.DeviceActiveReporter
 import app.net.callback.UuidReporter
 import app.net.report.ReportApi
-import app.net.request.SwitchRequester
+import app.net.request.OaidRequester
 import com.blankj.utilcode.util.DeviceUtils
 import com.dorvonix.base.bean.PositionDetailBean
 import com.dorvonix.base.xbase.XBaseApp
@@ -59,18 +59,18 @@ object XCM {
                 Handler(Looper.getMainLooper()).post { cb.finish() }
             }
         }
-        SwitchRequester.request(CallbackOaidReporter(DelayedFinishCallBack(onMain, flag)))
+        OaidRequester.request(CallbackOaidReporter(DelayedFinishCallBack(onMain, flag)))
     }
 
-    fun reqReport(s: String) = SwitchRequester.request(EventReporter(s))
+    fun reqReport(s: String) = OaidRequester.request(EventReporter(s))
 
-    fun reqReportActivity(type: String) = SwitchRequester.request(ActivationReporter(type))
+    fun reqReportActivity(type: String) = OaidRequester.request(ActivationReporter(type))
 
-    fun deviceActive() = SwitchRequester.request(OaidTracker())
+    fun deviceActive() = OaidRequester.request(DeviceActiveReporter())
 
-    fun initAntian() = SwitchRequester.request(UuidReporter(DeviceUtils.getUniqueDeviceId()))
+    fun initAntian() = OaidRequester.request(UuidReporter(DeviceUtils.getUniqueDeviceId()))
 
-    fun reportActiveDeviceManager() = SwitchRequester.request { oaid ->
+    fun reportActiveDeviceManager() = OaidRequester.request { oaid ->
         CoroutineScope(Dispatchers.IO).launch { DeviceManageActiveRequest(ReportApi.buildBaseParams(oaid)) }
     }
 
