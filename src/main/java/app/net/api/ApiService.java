@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 public interface ApiService {
     // 渠道接口
     @POST("launch/channelV1")
-    Object fetchChannel(@Body Map<String, Object> p0, Continuation<? super XApiResult<BJBean>> p1);
+    Object fetchChannel(@Body Map<String, Object> params, Continuation<? super XApiResult<BJBean>> continuation);
 
     /**
      * Every method takes the request parameters as a single map and ends with a continuation
@@ -25,37 +25,37 @@ public interface ApiService {
      * type argument.
      */
     @POST("device/antian")
-    Object fetchDeviceAntian(@Body Map<String, Object> p0, Continuation<? super XApiResult<DeviceAntianBean>> p1);
+    Object fetchDeviceAntian(@Body Map<String, Object> params, Continuation<? super XApiResult<DeviceAntianBean>> continuation);
 
     // 向服务器发激活请求
     @POST("device/active")
-    Object activeDevice(@Body Map<String, Object> p0, Continuation<? super XApiResult<Object>> p1);
+    Object activeDevice(@Body Map<String, Object> params, Continuation<? super XApiResult<Object>> continuation);
 
     /**
      * Same parameter shape as activeDevice and also returns an untyped XApiResult, so callers only
      * see success or failure, not a parsed body.
      */
     @POST("device/manageActive")
-    Object manageActive(@Body Map<String, Object> p0, Continuation<? super XApiResult<Object>> p1);
+    Object manageActive(@Body Map<String, Object> params, Continuation<? super XApiResult<Object>> continuation);
 
     // 向服务器发送埋点请求
     @POST("s.gif")
-    Object reportStats(@Body Map<String, Object> p0, Continuation<? super XApiResult<Object>> p1);
+    Object reportStats(@Body Map<String, Object> params, Continuation<? super XApiResult<Object>> continuation);
 
     // 上报广告日志
     @POST("hlAdLog/report")
-    Object reportAdLog(@Body Map<String, Object> p0, Continuation<? super XApiResult<Object>> p1);
+    Object reportAdLog(@Body Map<String, Object> params, Continuation<? super XApiResult<Object>> continuation);
 
     /**
      * Unlike the reporting calls, this one and fetchDeviceAntian return a typed bean that callers
      * read fields from.
      */
     @POST("device/fingerprint")
-    Object fetchFingerprint(@Body Map<String, Object> p0, Continuation<? super XApiResult<FingerprintBean>> p1);
+    Object fetchFingerprint(@Body Map<String, Object> params, Continuation<? super XApiResult<FingerprintBean>> continuation);
 
     /**
      * The payload comes back as a plain string, so any further parsing happens in the caller.
      */
     @POST("v1/luck/load")
-    Object loadLuck(@Body Map<String, Object> p0, Continuation<? super XApiResult<String>> p1);
+    Object loadLuck(@Body Map<String, Object> params, Continuation<? super XApiResult<String>> continuation);
 }

@@ -54,7 +54,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // This uses the position captured at bind time, which can be stale if items
                     // are inserted or removed without a full rebind.
-                    itemClickListener.onItemClick2(holder.itemView,position);
+                    itemClickListener.onItemClick(holder.itemView,position);
                 }
             });
         }
@@ -122,7 +122,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener{
-        public void onItemClick2(View view, int position);
+        public void onItemClick(View view, int position);
     }
 
     public interface CheckListener{

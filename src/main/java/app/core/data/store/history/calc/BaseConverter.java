@@ -151,7 +151,7 @@ public class BaseConverter {
      * Fraction digits go as far as the double holds them, within toDigits' 98 digits; the integer
      * part must fit in a long.
      */
-    public static String Convert(int from, int to, String value) throws NumberFormatException {
+    public static String convert(int from, int to, String value) throws NumberFormatException {
         return toDigits(parseDigits(value, from), to, 98);
     }
 

@@ -18,7 +18,7 @@ public class BaseConverterTest {
     public void zeroIsZeroInEveryBase() {
         assertEquals("0", BaseConverter.format(0, 10, 10));
         assertEquals("0\u2475", BaseConverter.format(0, 2, 10));
-        assertEquals("0", BaseConverter.Convert(10, 16, "0."));
+        assertEquals("0", BaseConverter.convert(10, 16, "0."));
     }
 
     @Test
@@ -33,20 +33,20 @@ public class BaseConverterTest {
     @Test
     public void convertsFractionsAsFarAsTheDoubleHoldsThem() {
         assertEquals("0.0001100110011001100110011001100110011001100110011001101",
-                BaseConverter.Convert(10, 2, "0.1"));
-        assertEquals("0.0009765625", BaseConverter.Convert(2, 10, "0.0000000001"));
-        assertEquals("12D687.E3D70A3E", BaseConverter.Convert(10, 16, "1234567.89"));
+                BaseConverter.convert(10, 2, "0.1"));
+        assertEquals("0.0009765625", BaseConverter.convert(2, 10, "0.0000000001"));
+        assertEquals("12D687.E3D70A3E", BaseConverter.convert(10, 16, "1234567.89"));
     }
 
     @Test
     public void convertsUpToTheLargestLong() {
-        assertEquals("7FFFFFFFFFFFFFFF", BaseConverter.Convert(10, 16, "9223372036854775807"));
-        assertEquals("9223372036854775807", BaseConverter.Convert(16, 10, "7FFFFFFFFFFFFFFF"));
+        assertEquals("7FFFFFFFFFFFFFFF", BaseConverter.convert(10, 16, "9223372036854775807"));
+        assertEquals("9223372036854775807", BaseConverter.convert(16, 10, "7FFFFFFFFFFFFFFF"));
     }
 
     @Test
     public void rejectsDigitsOutsideTheBase() {
-        assertThrows(NumberFormatException.class, () -> BaseConverter.Convert(8, 10, "78"));
-        assertThrows(NumberFormatException.class, () -> BaseConverter.Convert(16, 10, "ff"));
+        assertThrows(NumberFormatException.class, () -> BaseConverter.convert(8, 10, "78"));
+        assertThrows(NumberFormatException.class, () -> BaseConverter.convert(16, 10, "ff"));
     }
 }

@@ -135,7 +135,7 @@ class BaseConversionActivity : BaseActivity() {
             val result = if (from != toResult) {
                 // A value of "0" is copied as is rather than passed to SysConvert, so a cleared
                 // field shows "0" in both bases.
-                if (findViewById<TextView>(R.id.tv_top_value).text.toString() != "0") SysConvert.Convert(
+                if (findViewById<TextView>(R.id.tv_top_value).text.toString() != "0") SysConvert.convert(
                     from,
                     toResult,
                     findViewById<TextView>(R.id.tv_top_value).text.toString()
@@ -150,7 +150,7 @@ class BaseConversionActivity : BaseActivity() {
             val from = getFromValue(findViewById<TextView>(R.id.tv_down_base).text.toString())
             val toResult = getToValue(findViewById<TextView>(R.id.tv_top_base).text.toString())
             val result = if (from != toResult) {
-                if (findViewById<TextView>(R.id.tv_down_value).text.toString() != "0") SysConvert.Convert(
+                if (findViewById<TextView>(R.id.tv_down_value).text.toString() != "0") SysConvert.convert(
                     from,
                     toResult,
                     findViewById<TextView>(R.id.tv_down_value).text.toString()
