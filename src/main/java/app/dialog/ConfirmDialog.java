@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valnoto.calculator.lightspeed.R;
 
@@ -25,8 +24,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
    }
 
    public final void bindListeners() {
-      ((TextView)this.findViewById(R.id.tv_cancel)).setOnClickListener(this);
-      ((TextView)this.findViewById(R.id.tv_sure)).setOnClickListener(this);
+      this.findViewById(R.id.tv_cancel).setOnClickListener(this);
+      this.findViewById(R.id.tv_sure).setOnClickListener(this);
    }
 
    @Override

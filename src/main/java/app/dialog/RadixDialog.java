@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.valnoto.calculator.lightspeed.R;
 
@@ -37,51 +36,47 @@ public final class RadixDialog extends Dialog {
    }
 
    public final void initListeners() {
-      ((TextView)this.findViewById(R.id.tv_base_2)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.tv_base_2).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             if (RadixDialog.this.getListener() != null) {
-               OnSelectListener selectListener = RadixDialog.this.getListener();
-               selectListener.sure("二进制");
+               RadixDialog.this.getListener().sure("二进制");
             }
 
             RadixDialog.this.dismiss();
          }
       });
-      ((TextView)this.findViewById(R.id.tv_base_8)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.tv_base_8).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             if (RadixDialog.this.getListener() != null) {
-               OnSelectListener selectListener = RadixDialog.this.getListener();
-               selectListener.sure("八进制");
+               RadixDialog.this.getListener().sure("八进制");
             }
 
             RadixDialog.this.dismiss();
          }
       });
-      ((TextView)this.findViewById(R.id.tv_base_10)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.tv_base_10).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             if (RadixDialog.this.getListener() != null) {
-               OnSelectListener selectListener = RadixDialog.this.getListener();
-               selectListener.sure("十进制");
+               RadixDialog.this.getListener().sure("十进制");
             }
 
             RadixDialog.this.dismiss();
          }
       });
-      ((TextView)this.findViewById(R.id.tv_base_16)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.tv_base_16).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             if (RadixDialog.this.getListener() != null) {
-               OnSelectListener selectListener = RadixDialog.this.getListener();
-               selectListener.sure("十六进制");
+               RadixDialog.this.getListener().sure("十六进制");
             }
 
             RadixDialog.this.dismiss();
          }
       });
-      ((TextView)this.findViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
+      this.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             RadixDialog.this.dismiss();

@@ -171,8 +171,7 @@ public class UpgradeDialog extends Dialog {
         deleteRecursive(new File(Environment.getExternalStorageDirectory() + "/xiya/" + filename));
 
         // The apk goes to the app's own files, so it has a place whether or not the card is there.
-        String path2 = activity.getFilesDir().getAbsolutePath() + "/xiya/xiya.apk";
-        apkFile = new File(path2); // 创建一个文件对象
+        apkFile = new File(activity.getFilesDir().getAbsolutePath() + "/xiya/xiya.apk"); // 创建一个文件对象
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort("SDCard不存在或者写保护");
         }

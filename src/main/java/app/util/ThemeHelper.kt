@@ -29,7 +29,6 @@ object ThemeHelper {
         }
         // A value stored under "theme" always overrides the index-derived theme, which only serves
         // as the default.
-        val theme: Int = MMKV.defaultMMKV().getInt("theme", defTheme)
-        return theme
+        return MMKV.defaultMMKV().getInt("theme", defTheme)
     }
 }

@@ -1,8 +1,6 @@
 package app.device.const_
 
 import app.network.ApiClient
-import com.dorvonix.base.xapi.XApiResult
-import app.net.api.ApiService
 
 /**
  * Sends the stats map. Every exception is swallowed, so a failed report is silent and never
@@ -10,8 +8,7 @@ import app.net.api.ApiService
  */
 suspend fun ReqReportActivityCoroutine(map: Map<String, Any?>) {
     try {
-        val apiService: ApiService = ApiClient(4).service
-        var result: XApiResult<Any> = apiService.reportStats(map)
+        ApiClient(4).service.reportStats(map)
     } catch (e: Exception) {
         // Report failures are ignored.
     }

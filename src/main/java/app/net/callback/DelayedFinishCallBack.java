@@ -31,16 +31,13 @@ public final class DelayedFinishCallBack implements XOkCallBack {
 
     @Override
     public void finish() {
-        SwitchLoader loader = SwitchLoader.instance;
-        XOkCallBack targetCallback = callback;
-        boolean shouldClear = clearCache;
         // Unmarked apps go through OaidRequester, marked apps go straight to SwitchLoader; both
         // paths carry the same callback and clearCache flag forward, and this class never calls
         // callback.finish itself.
         if (!AppInfo.Companion.getAppSource().isMarkedApp()) {
-            OaidRequester.request(new ConditionalFinishReporter(shouldClear, targetCallback));
+            OaidRequester.request(new ConditionalFinishReporter(clearCache, callback));
         } else {
-            loader.startSwitch(new CacheClearCallBack(shouldClear, targetCallback));
+            SwitchLoader.instance.startSwitch(new CacheClearCallBack(clearCache, callback));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.net.callback;
 
 import com.dorvonix.base.utils.XMmkvUtils;
-import com.dorvonix.base.xok.XCallbackLinser;
 import com.dorvonix.base.xok.XOkCallBack;
 
 import downloader.listener.DownloadListener;
@@ -34,10 +33,9 @@ public final class DownloadCallbackAdapter implements DownloadListener {
 
     @Override
     public void onComplete(String result) {
-        XCallbackLinser callbackLinser = callback;
         // A null callback is allowed; completion is then silently dropped.
-        if (callbackLinser != null) {
-            callbackLinser.finish();
+        if (callback != null) {
+            callback.finish();
         }
     }
 

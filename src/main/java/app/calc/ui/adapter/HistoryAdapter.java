@@ -88,8 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HistoryViewHolder historyViewHolder = new HistoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history, parent, false));
-        return historyViewHolder;
+        return new HistoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history, parent, false));
     }
 
     /**
@@ -112,10 +111,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            this.checkBox = (CheckBox)itemView.findViewById(R.id.checkBox);
-            this.timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            this.expressionText = (TextView) itemView.findViewById(R.id.tv_expression);
-            this.resultText = (TextView) itemView.findViewById(R.id.tv_result);
+            this.checkBox = itemView.findViewById(R.id.checkBox);
+            this.timeText = itemView.findViewById(R.id.tv_time);
+            this.expressionText = itemView.findViewById(R.id.tv_expression);
+            this.resultText = itemView.findViewById(R.id.tv_result);
 
         }
 
