@@ -12,9 +12,6 @@ class GSFeedbackRepository(private val feedbackRemoteDataSource: LightspeedRemot
      * whether success or failure.
      */
     suspend fun feedback(bean: GSFeedbackBean): GSResultData<String> {
-        val result = feedbackRemoteDataSource.feedback(bean)
-        if (result is GSResultData.Success) {
-        }
-        return result
+        return feedbackRemoteDataSource.feedback(bean)
     }
 }

@@ -10,10 +10,7 @@ class GSMainRepository(private val mainDatasource: LightspeedRemoteDataSource) {
 
     // 检查更新
     suspend fun getUpdate(request: GSUpdateRequest): GSResultData<GSUpdateBean> {
-        val result = mainDatasource.getUpdate(request)
-        if (result is GSResultData.Success) {
-        }
-        return result
+        return mainDatasource.getUpdate(request)
     }
 
 }

@@ -39,9 +39,7 @@ public class CalculatorEngine {
     public boolean resetAfterResult=false;
 
     public void setListener(CalcListener listener) {
-        this.listener 
-
-  = listener;
+        this.listener = listener;
     }
 
     /**
@@ -231,7 +229,7 @@ public class CalculatorEngine {
             history=history+currentNumber;
             currentNumber="";
             currentInput="";
-            pendingOperator=""+text;
+            pendingOperator=text;
             listener.onCurrentValue(expression+text);
             }
     }
@@ -311,7 +309,7 @@ public class CalculatorEngine {
                 break;
             case"(":
             case ")":
-                expression=expression+key;;
+                expression=expression+key;
                 history=history+key;
                 listener.onCurrentValue(expression);
                 break;
@@ -466,35 +464,35 @@ public class CalculatorEngine {
 
     public final void closeParentheses(){
         /** 表达式括号数量*/
-        int equation=0;
-        int equation2=0;
+        int equationOpen=0;
+        int equationClose=0;
         for(int i=0;i<lastEquation.length();i++){
             if(lastEquation.charAt(i)=='('){
-                equation++;
+                equationOpen++;
             }
             if(lastEquation.charAt(i)==')'){
-                equation2++;
+                equationClose++;
             }
         }
         // One ")" is appended for each unmatched "(", for example "sin(3" becomes "sin(3)". Extra
         // ")" characters are left as they are.
-        int left=equation-equation2;
+        int left=equationOpen-equationClose;
         while (left>0){
             lastEquation=lastEquation+")";
             left--;
         }
         /** History括号数量*/
-        int parentheses=0;
-        int parentheses2=0;
+        int historyOpen=0;
+        int historyClose=0;
         for(int i=0;i< history.length();i++){
             if(history.charAt(i)=='('){
-                parentheses++;
+                historyOpen++;
             }
             if(history.charAt(i)==')'){
-                parentheses2++;
+                historyClose++;
             }
         }
-        int right=parentheses-parentheses2;
+        int right=historyOpen-historyClose;
         while (right>0){
             history=history+")";
             right--;

@@ -76,7 +76,7 @@ public final class HistoryManager {
         Type listType = new HistoryListType().getType();
         List result = new Gson().fromJson(historyStr, listType);
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson<MutableLis…y>>(historyStr, listType)");
-        return (List) result;
+        return result;
     }
 
     public final boolean delete(GSHistory bean) {

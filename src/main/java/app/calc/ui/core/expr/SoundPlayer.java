@@ -36,7 +36,7 @@ public final class SoundPlayer {
 
     public final void vibrate() {
         CalcSettings settings = CalcSettings.getInstance();
-        Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(settings, "CalcSettings.getInstance()");
         // When vibration is turned off in settings, this returns before the service is ever looked
         // up.
         if (!settings.isShockOn()) {
@@ -288,7 +288,7 @@ public final class SoundPlayer {
     public static void playSound(Object id) {
         Intrinsics.checkNotNullParameter(id, "id");
         CalcSettings settings = CalcSettings.getInstance();
-        Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(settings, "CalcSettings.getInstance()");
         // When sound is turned off in settings, nothing is stopped or played, and any stream
         // already playing continues.
         if (!settings.isVoiceOn()) {
