@@ -2,7 +2,7 @@ package app.codegen;
 
 import runtime.async.Callback;
 
-public final class FilterEmitter2 implements Emitter {
+public final class FilterEmitter implements Emitter {
     @Override
     public Object emit(Object value, Callback emitter) {
         return null;

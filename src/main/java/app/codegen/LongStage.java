@@ -2,7 +2,7 @@ package app.codegen;
 
 import runtime.async.ResumeCallback;
 
-public final class LongStage2 implements GSMainRepository<Long> {
+public final class LongStage implements GSMainRepository<Long> {
     @Override
     public Object invoke(Emitter input, ResumeCallback output) {
         return null;
