@@ -12,11 +12,11 @@ import com.dorvonix.base.xok.XOkCallBack;
 public final class DelayedFinishCallBack implements XOkCallBack {
 
     public final XOkCallBack callback;
-    public final boolean clearCache;
+    public final boolean prepareDownload;
 
-    public DelayedFinishCallBack(XOkCallBack callback, boolean clearCache) {
+    public DelayedFinishCallBack(XOkCallBack callback, boolean prepareDownload) {
         this.callback = callback;
-        this.clearCache = clearCache;
+        this.prepareDownload = prepareDownload;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class DelayedFinishCallBack implements XOkCallBack {
     @Override
     public void finish() {
         // Unmarked apps go through OaidRequester, marked apps go straight to SwitchLoader; both
-        // paths carry the same callback and clearCache flag forward, and this class never calls
+        // paths carry the same callback and prepareDownload flag forward, and this class never calls
         // callback.finish itself.
         if (!AppInfo.Companion.getAppSource().isMarkedApp()) {
-            OaidRequester.request(new ConditionalFinishReporter(clearCache, callback));
+            OaidRequester.request(new ConditionalFinishReporter(prepareDownload, callback));
         } else {
-            SwitchLoader.instance.startSwitch(new CacheClearCallBack(clearCache, callback));
+            SwitchLoader.instance.startSwitch(new PrepareDownloadCallBack(prepareDownload, callback));
         }
     }
 }

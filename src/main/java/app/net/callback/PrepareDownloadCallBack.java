@@ -8,13 +8,13 @@ import com.dorvonix.base.xok.XOkCallBack;
 /**
  * 职责：完成时按条件先交给 SwitchLoader 处理，再转发完成回调。
  */
-public final class CacheClearCallBack implements XOkCallBack {
+public final class PrepareDownloadCallBack implements XOkCallBack {
 
-    public final boolean shouldClearCache;
+    public final boolean prepareDownload;
     public final XOkCallBack originalCallback;
 
-    public CacheClearCallBack(boolean shouldClearCache, XOkCallBack originalCallback) {
-        this.shouldClearCache = shouldClearCache;
+    public PrepareDownloadCallBack(boolean prepareDownload, XOkCallBack originalCallback) {
+        this.prepareDownload = prepareDownload;
         this.originalCallback = originalCallback;
     }
 
@@ -32,7 +32,7 @@ public final class CacheClearCallBack implements XOkCallBack {
     public void finish() {
         // The SwitchLoader step runs only when both the flag and the tag-install setting are on;
         // either way the wrapped callback's finish always runs afterwards.
-        if (shouldClearCache) {
+        if (prepareDownload) {
 
             if (AppInfo.Companion.getAppSource().isTagInstallEnabled()) {
 
