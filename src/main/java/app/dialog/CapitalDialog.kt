@@ -32,8 +32,7 @@ class CapitalDialog(activity: Activity, capitalStr: String) : Dialog(activity, R
         findViewById<TextView>(R.id.tv_copy).setOnClickListener {
             // Copies whatever tv_result currently shows, i.e. the converted uppercase text rather
             // than the raw amount.
-            var tv_result = findViewById<TextView>(R.id.tv_result)
-            GSCopyUtils.toCopy(tv_result.text.toString())
+            GSCopyUtils.toCopy(findViewById<TextView>(R.id.tv_result).text.toString())
             dismiss()
         }
 

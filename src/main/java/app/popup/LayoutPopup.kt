@@ -31,9 +31,7 @@ class LayoutPopup(
         // The callback receives the inflated view before it is set as content, so child views can
         // be looked up and bound first.
         callback.getPopWindowChildView(contentView)
-        contentView.let {
-            setContentView(contentView)
-        }
+        setContentView(contentView)
         width = ViewGroup.LayoutParams.MATCH_PARENT
         setHeight(height)
         // Focusable lets the popup take key events, so the back key closes it.

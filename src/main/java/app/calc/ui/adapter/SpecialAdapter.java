@@ -13,11 +13,11 @@ public final class SpecialAdapter extends BaseQuickAdapter<GSSpecialItem, BaseVi
     }
 
     @Override
-    public void convert(BaseViewHolder holder, GSSpecialItem itemGS) {
-        ((CheckBox) holder.getView(R.id.checkbox)).setChecked(itemGS.isCheck());
-        holder.setText(R.id.title, itemGS.getName());
-        holder.setText(R.id.account, String.valueOf(itemGS.getAccount()));
-        if (itemGS.isCheck()) {
+    public void convert(BaseViewHolder holder, GSSpecialItem item) {
+        ((CheckBox) holder.getView(R.id.checkbox)).setChecked(item.isCheck());
+        holder.setText(R.id.title, item.getName());
+        holder.setText(R.id.account, String.valueOf(item.getAccount()));
+        if (item.isCheck()) {
             holder.setBackgroundResource(R.id.account, R.drawable.shape_special_account_select);
         } else {
             // A background resource of 0 clears the highlight, so a recycled row never keeps the

@@ -40,7 +40,6 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
 public void initView() {
-        GSStatusBarUtil statusBarUtil = GSStatusBarUtil.INSTANCE;
         FragmentActivity activity = this.getActivity();
         // Throws if the fragment is not attached to an activity, so this must only run while it is
         // attached.
@@ -49,7 +48,7 @@ public void initView() {
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         FrameLayout newsFrame = (FrameLayout)this._$_findCachedViewById(R.id.news_frame);
         Intrinsics.checkNotNullExpressionValue(newsFrame, "news_frame");
-        statusBarUtil.setPaddingSmart(activity, newsFrame);
+        GSStatusBarUtil.INSTANCE.setPaddingSmart(activity, newsFrame);
         // Must run before the widget is read below. Otherwise widget is still null and
         // checkNotNull throws.
         this.loadWidget();
