@@ -7,31 +7,30 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.DecodeFormat
 import com.caverock.androidsvg.SVG
-import com.bumptech.glide.Glide as u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e
-import com.bumptech.glide.GlideBuilder as u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2
-import com.bumptech.glide.request.RequestOptions as u9f98u9c45u7c72u7cf4u8c9cu9c45_2
-import com.bumptech.glide.module.AppGlideModule as u8836u9c45u9f15
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
-class GSMyGlideModule : u8836u9c45u9f15() {
+class GSMyGlideModule : AppGlideModule() {
 
     @SuppressLint("CheckResult")
-    override fun applyOptions(context: Context, builder: u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2) {
-        var options = u9f98u9c45u7c72u7cf4u8c9cu9c45_2()
-        var am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        var isLowRamDevice = am.isLowRamDevice
-        if (isLowRamDevice) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        val options = RequestOptions()
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        if (am.isLowRamDevice) {
             // Low-RAM devices decode at 2 bytes per pixel instead of 4, so a 1000x1000 image takes
             // about 2 MB rather than 4 MB, at the cost of alpha and color depth.
-            swap(options, DecodeFormat.PREFER_RGB_565, builder)
+            applyFormat(options, DecodeFormat.PREFER_RGB_565, builder)
         } else {
-            swap(options, DecodeFormat.PREFER_ARGB_8888, builder)
+            applyFormat(options, DecodeFormat.PREFER_ARGB_8888, builder)
         }
 
     }
 
     @SuppressLint("CheckResult")
-    override fun registerComponents(context: Context, glide: u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Pairs SVG with PictureDrawable, so a parsed SVG can be shown as a drawable.
         registry
             .register(
@@ -48,7 +47,7 @@ class GSMyGlideModule : u8836u9c45u9f15() {
     }
 
     @SuppressLint("CheckResult")
-    fun swap(options: u9f98u9c45u7c72u7cf4u8c9cu9c45_2, format: DecodeFormat, builder: u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2) {
+    fun applyFormat(options: RequestOptions, format: DecodeFormat, builder: GlideBuilder) {
         // The format and the hardware-config setting go into the same options object before it is
         // handed to the builder, so both reach Glide as one set.
         options.format(format)
