@@ -16,7 +16,7 @@ class SpecialItemAdapter : BaseQuickAdapter<SpecialItem, BaseViewHolder>(R.layou
         // row's background; 0 clears it.
         if (item.isCheck) {
             // 选中时输入框的背景 drawable
-            holder.setBackgroundResource(R.id.item_enter_et, 2131165454)
+            holder.setBackgroundResource(R.id.item_enter_et, R.drawable.btn_checkbox_checked_to_unchecked_mtrl_animation)
         } else {
             holder.setBackgroundResource(R.id.item_enter_et, 0)
         }

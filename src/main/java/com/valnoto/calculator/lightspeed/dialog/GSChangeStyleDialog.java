@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,38 +37,37 @@ public final class GSChangeStyleDialog extends Dialog {
     public StyleChangeListener styleListener;
 
     public GSChangeStyleDialog(Activity activity) {
-        super(activity, 2131755551);
+        super(activity, R.style.CustomDialog);
         this.activity = activity;
         // Each bean pairs a style id with a drawable; the ids 0 to 7 match the list positions, so
         // the click handler can index this list by adapter position.
         this.styles = CollectionsKt.arrayListOf(new GSStyleBean[]{
-                new GSStyleBean(0, 2131165913),
-                new GSStyleBean(1, 2131165938),
-                new GSStyleBean(2, 2131165933),
-                new GSStyleBean(3, 2131165932),
-                new GSStyleBean(4, 2131165927),
-                new GSStyleBean(5, 2131165931),
-                new GSStyleBean(6, 2131165930),
-                new GSStyleBean(7, 2131165912),
+                new GSStyleBean(0, R.drawable.shape_blue_green_22),
+                new GSStyleBean(1, R.drawable.shape_yellow_22),
+                new GSStyleBean(2, R.drawable.shape_simple_blue_22),
+                new GSStyleBean(3, R.drawable.shape_red_22),
+                new GSStyleBean(4, R.drawable.shape_green_22),
+                new GSStyleBean(5, R.drawable.shape_purple_22),
+                new GSStyleBean(6, R.drawable.shape_orange_22),
+                new GSStyleBean(7, R.drawable.shape_blue_22),
         });
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427461);
+        setContentView(R.layout.dialog_change_style);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();
         android.view.WindowManager.LayoutParams params = window.getAttributes();
-        // Gravity 17 is Gravity.CENTER, so the dialog sits in the middle of the screen.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Four columns, vertical orientation; vertical scrolling is turned off, so all items must
         // fit in the grid's laid-out height.
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 4, 1, false) {
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 4, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -76,21 +76,19 @@ public final class GSChangeStyleDialog extends Dialog {
         RecyclerView rcv_style = findViewById(R.id.rcv_style);
         rcv_style.setLayoutManager(layoutManager);
         StyleAdapter adapter = new StyleAdapter();
-        RecyclerView rcv = findViewById(R.id.rcv_style);
-        rcv.setAdapter(adapter);
+        rcv_style.setAdapter(adapter);
         adapter.setList(styles);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             // Store the chosen style, refresh the grid and notify the listener
             CalcSettings settings = CalcSettings.getInstance();
             // The setting is written before the refresh so the adapter can redraw the newly
             // selected item.
-            settings.setStyleId((styles.get(position)).getId());
+            settings.setStyleId(styles.get(position).getId());
             adapter.notifyDataSetChanged();
             // The listener is optional; with none set, the choice is still saved and the dialog
             // still closes.
             if (getStyleListener() != null) {
-                StyleChangeListener styleListener = getStyleListener();
-                styleListener.select();
+                getStyleListener().select();
             }
             dismiss();
         });
