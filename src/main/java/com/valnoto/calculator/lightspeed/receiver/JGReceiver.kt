@@ -104,9 +104,9 @@ class JGReceiver : JPushMessageReceiver() {
     }
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
-        var intent2 = ""
+        var url = ""
         if (message?.notificationExtras != null && message.notificationExtras.length > 0 && JSONObject(message.notificationExtras).has("url")) {
-            intent2 = JSONObject(message.notificationExtras).get("url").toString()
+            url = JSONObject(message.notificationExtras).get("url").toString()
         }
 
         var haotudata: String? = ""
@@ -117,7 +117,7 @@ class JGReceiver : JPushMessageReceiver() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP) //设置标志位
         // Both extras are always put. Each holds an empty string when the key is missing from
         // notificationExtras.
-        intent.putExtra("intent", intent2)
+        intent.putExtra("intent", url)
         intent.putExtra("haotudata", haotudata)
         context!!.startActivity(intent)
     }
@@ -140,7 +140,7 @@ class JGReceiver : JPushMessageReceiver() {
         val extra = customMessage.extra
         val title = customMessage.title
         val message = customMessage.message
-        var intent2 = ""
+        var url = ""
         var haotudata = ""
         var imageUrl = ""
 
@@ -162,7 +162,7 @@ class JGReceiver : JPushMessageReceiver() {
                     }
 
                 } else if (json.has("url")) {
-                    intent2 = json.getString("url")
+                    url = json.getString("url")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -197,7 +197,7 @@ class JGReceiver : JPushMessageReceiver() {
             // pixels.
             Glide.with(context).asBitmap().listener(listener).load(imageUrl).preload(width, height)
 
-        } else if (!TextUtils.isEmpty(intent2)) {
+        } else if (!TextUtils.isEmpty(url)) {
             // The id cycles through 12..1001. A stored 0 becomes 12, 1000 becomes 1001, and 1001
             // wraps back to 12. Each action notification therefore gets its own id and request
             // code, so earlier ones stay visible with their own url.
@@ -213,7 +213,7 @@ class JGReceiver : JPushMessageReceiver() {
             //设置大图片的点击意图
             val bigClickIntent = Intent(context, MainActivity::class.java) //创建显式意图
             bigClickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP) //设置标志位
-            bigClickIntent.putExtra("intent", intent2)
+            bigClickIntent.putExtra("intent", url)
             // The rotating id used as request code keeps this PendingIntent from overwriting the
             // extras of other action notifications.
             val bigClickPendingIntent = PendingIntent.getActivity(context, id, bigClickIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -221,7 +221,7 @@ class JGReceiver : JPushMessageReceiver() {
             views.setTextViewText(R.id.text, message)
             // An unrecognised action leaves the action text and icon at whatever
             // notification_layout2 defines.
-            when (intent2) {
+            when (url) {
                 "accelerate" -> {
                     views.setTextViewText(R.id.action, "立即加速")
                     views.setImageViewResource(R.id.icon, R.mipmap.logo_a)
@@ -262,8 +262,7 @@ class JGReceiver : JPushMessageReceiver() {
             notificationBuilder!!.setContent(views)
             notificationBuilder!!.setContentIntent(bigClickPendingIntent)
             notificationBuilder!!.setPriority(NotificationCompat.PRIORITY_LOW)
-            // Auto-cancel removes the notification after a tap. The flag is OR-ed in so that bits
-            // set by the builder are kept (the builder's field is private in androidx core 1.5).
+            // Auto-cancel removes the notification after a tap.
             notificationBuilder!!.setAutoCancel(true)
 
             manager.notify(id, notificationBuilder!!.build())

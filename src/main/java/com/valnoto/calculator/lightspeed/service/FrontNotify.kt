@@ -1,6 +1,5 @@
 package com.valnoto.calculator.lightspeed.service
 
-import android.annotation.SuppressLint
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
@@ -26,8 +25,7 @@ import com.valnoto.calculator.lightspeed.R
              notificationManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels exist only from Android O; below that the builder's channel id is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                @SuppressLint("WrongConstant")
-                val channel = NotificationChannel("Notifa", application.getString(R.string.app_name), 2)
+                val channel = NotificationChannel("Notifa", application.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
                 notificationManager.createNotificationChannel(channel)
                 builder = NotificationCompat.Builder(application, "Notifa")
             } else {
