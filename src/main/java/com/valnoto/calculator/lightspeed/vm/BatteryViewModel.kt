@@ -7,17 +7,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.valnoto.calculator.lightspeed.bean.BatteryChangeEvent
 import com.valnoto.calculator.lightspeed.bean.BatteryConnectEvent
-import f.p.a
-import f.p.q
 import java.text.DecimalFormat
 
 /**
  * Registers for battery and power broadcasts as soon as it is built and publishes what they carry
  * through the event holders below.
  */
-class BatteryViewModel(val mApp: Application) : a(mApp) {
+class BatteryViewModel(val mApp: Application) : AndroidViewModel(mApp) {
 
     val batteryReceiver = BatteryBroadcastReceiver()
     /**
@@ -25,9 +25,9 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
      * arrives, and the power-connected event reuses it.
      */
     var batteryPercent: Int = 0
-    val batteryChangeEvent: q<BatteryChangeEvent> = q()
-    val batteryConnectEvent: q<BatteryConnectEvent> = q()
-    val powerConnectedEvent: q<Boolean> = q()
+    val batteryChangeEvent: MutableLiveData<BatteryChangeEvent> = MutableLiveData()
+    val batteryConnectEvent: MutableLiveData<BatteryConnectEvent> = MutableLiveData()
+    val powerConnectedEvent: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         val batteryFilter = IntentFilter()
@@ -48,7 +48,7 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
      * Undoes the registration made in init. A second call would throw, so the exception is caught
      * and ignored.
      */
-    override fun h() {
+    override fun onCleared() {
         try {
             mApp.unregisterReceiver(batteryReceiver)
         } catch (exception: Exception) {
@@ -140,7 +140,7 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
                         )
                     }
                     batteryChangeEvent?.let {
-                        this@BatteryViewModel.batteryChangeEvent.i(it)
+                        this@BatteryViewModel.batteryChangeEvent.postValue(it)
                     }
 
                     // Derived from the battery-change broadcast. It counts as connected only while
@@ -151,7 +151,7 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
                     batteryConnectEvent.percent = batteryPercent
                     batteryConnectEvent.batteryHealth = health
                     batteryConnectEvent.batteryTem = batteryTem
-                    this@BatteryViewModel.batteryConnectEvent.i(batteryConnectEvent)
+                    this@BatteryViewModel.batteryConnectEvent.postValue(batteryConnectEvent)
                 }
                 Intent.ACTION_BATTERY_LOW -> {
                     Log.d("BatteryState", "ACTION_BATTERY_LOW")
@@ -186,16 +186,16 @@ class BatteryViewModel(val mApp: Application) : a(mApp) {
                     batteryConnectEvent.percent = batteryPercent
                     batteryConnectEvent.batteryHealth = health
                     batteryConnectEvent.batteryTem = batteryTem
-                    this@BatteryViewModel.batteryConnectEvent.i(batteryConnectEvent)
+                    this@BatteryViewModel.batteryConnectEvent.postValue(batteryConnectEvent)
                     // Posted after the connect event, and only when power is connected.
-                    powerConnectedEvent.i(true)
+                    powerConnectedEvent.postValue(true)
                 }
                 Intent.ACTION_POWER_DISCONNECTED -> {
                     Log.d("BatteryState", "ACTION_POWER_DISCONNECTED")
                     // Built with only the disconnected flag. The percent, health and temperature
                     // keep whatever the constructor gives them.
                     val batteryConnectEvent = BatteryConnectEvent(false)
-                    this@BatteryViewModel.batteryConnectEvent.i(batteryConnectEvent)
+                    this@BatteryViewModel.batteryConnectEvent.postValue(batteryConnectEvent)
                 }
                 Intent.ACTION_POWER_USAGE_SUMMARY -> {
                     Log.d("BatteryState", "ACTION_POWER_USAGE_SUMMARY")

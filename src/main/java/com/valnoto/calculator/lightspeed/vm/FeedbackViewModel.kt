@@ -4,7 +4,7 @@ import app.repository.GSFeedbackRepository as FeedbackRepository
 import com.valnoto.calculator.lightspeed.bean.FeedbackBean
 import com.valnoto.calculator.lightspeed.bean.base.GSResultData
 import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewModel() {
 
-    val feedbackMessage = q<String>()
+    val feedbackMessage = MutableLiveData<String>()
 
     fun feedback(bean: FeedbackBean) = launch {
         val resultData = withContext(Dispatchers.IO) { feedbackRepository.feedback(bean) }

@@ -8,11 +8,11 @@ import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GSFeedbackViewModel(private val gSFeedbackRepository: FeedbackRepository) : BaseViewModel() {
+class GSFeedbackViewModel(private val feedbackRepository: FeedbackRepository) : BaseViewModel() {
     val result = MutableLiveData<String>()
     fun getFeedback(bean: GSFeedbackBean) = launch {
         val resultData = withContext(Dispatchers.IO) {
-            gSFeedbackRepository.feedback(bean)
+            feedbackRepository.feedback(bean)
         }
         // Only Success updates result; any other GSResultData leaves result unchanged and
         // observers get no callback.

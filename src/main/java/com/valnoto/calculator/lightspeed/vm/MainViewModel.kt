@@ -3,7 +3,7 @@ package com.valnoto.calculator.lightspeed.vm
 import com.valnoto.calculator.lightspeed.bean.UpdateBean
 import app.repository.GSMainRepository as MainRepository
 import com.valnoto.calculator.lightspeed.vm.base.BaseViewModel
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Groups the main screen's observable state: the app list, lock status, time left on the lock,
@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData as q
  */
 class MainViewModel(val mainRepository: MainRepository) : BaseViewModel() {
 
-    val appList = q<List<Any>>()
-    val isLock = q<Boolean>()
-    val lockRemainTime = q<Long>()
-    val compressTitle = q<String>()
-    val updateInfo = q<UpdateBean>()
-    val interval = q<Long>()
-    val isAutoLock = q<Boolean>()
+    val appList = MutableLiveData<List<Any>>()
+    val isLock = MutableLiveData<Boolean>()
+    val lockRemainTime = MutableLiveData<Long>()
+    val compressTitle = MutableLiveData<String>()
+    val updateInfo = MutableLiveData<UpdateBean>()
+    val interval = MutableLiveData<Long>()
+    val isAutoLock = MutableLiveData<Boolean>()
 
 }
