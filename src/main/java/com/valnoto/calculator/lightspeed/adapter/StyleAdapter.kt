@@ -11,9 +11,8 @@ class StyleAdapter : BaseQuickAdapter<StyleBean, BaseViewHolder>(R.layout.item_s
         holder.setBackgroundResource(R.id.img_style, item.resouceId)
         // The stored style index is compared with the holder position, so the style list order
         // must match the saved index.
-        var style = PreferenceStore.getInstance().styleId
         // Both branches set visibility so a recycled holder does not keep a stale selection mark.
-        if (style == holder.position) {
+        if (PreferenceStore.getInstance().styleId == holder.position) {
             holder.setVisible(R.id.img_select, true)
         } else {
             holder.setGone(R.id.img_select, true)

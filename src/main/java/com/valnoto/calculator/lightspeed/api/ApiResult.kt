@@ -16,6 +16,6 @@ data class GSApiResult<T>(
         if (code != 200) {
             throw ApiException(code, message)
         }
-        return data ?: null
+        return data
     }
 }

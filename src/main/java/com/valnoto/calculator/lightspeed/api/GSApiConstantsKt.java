@@ -19,7 +19,7 @@ public final class GSApiConstantsKt {
     public static final String getHost(int type) {
         String api_url = XokUtils.INSTANCE.getBaseUrl();
         String host = "https://app-api." + api_url + "/";
-        String host_debug = "https://t-app-api." + api_url + "/";;
+        String host_debug = "https://t-app-api." + api_url + "/";
         switch (type) {
             case NEW_URL:
                 host=IS_DEBUG?host_debug:host;

@@ -38,7 +38,7 @@ public final class GSHttpCommonInterceptor implements Interceptor {
         Intrinsics.checkNotNull(headMap);
         Request.Builder builderBefore = GSRequestHeaderHelper.getCommonHeaders(request, headMap);
         Request requestBefore = builderBefore.build();
-        Response responseAfter = (Response) null;
+        Response responseAfter = null;
         try {
             responseAfter = chain.proceed(requestBefore);
         } catch (Exception e) {
@@ -50,10 +50,9 @@ public final class GSHttpCommonInterceptor implements Interceptor {
             try {
                 String appConfigHost = XokUtils.INSTANCE.getBaseUrl();
                 XokUtils.INSTANCE.setConfig(new BuConfig(false));
-                String host = appConfigHost;
                 String replace = request.url().toString();
                 String appConfigHost2 = XokUtils.INSTANCE.getBaseUrl();
-                Request requestUrl = builderBefore.url(StringsKt.replace(replace, host, appConfigHost2, false)).build();
+                Request requestUrl = builderBefore.url(StringsKt.replace(replace, appConfigHost, appConfigHost2, false)).build();
                 Log.e(TAG, requestUrl.url().toString() + "=============新的请求url==============");
                 responseAfter = chain.proceed(requestUrl);
             } catch (Exception exception) {
@@ -61,7 +60,7 @@ public final class GSHttpCommonInterceptor implements Interceptor {
             }
         }
         Intrinsics.checkNotNull(responseAfter);
-        return (Response) responseAfter;
+        return responseAfter;
     }
     public static final class Companion {
         public Companion() {

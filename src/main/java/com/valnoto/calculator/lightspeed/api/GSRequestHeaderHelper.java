@@ -13,11 +13,10 @@ public class GSRequestHeaderHelper  {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static Request.Builder getCommonHeaders(Request pRequest, Map<String,Object> pHashMapHeaders) {
-        Request.Builder requestBefore = null;
         if (pRequest == null) {
             return null;
         }
-        requestBefore = pRequest.newBuilder();
+        Request.Builder requestBefore = pRequest.newBuilder();
         if (pHashMapHeaders != null && pHashMapHeaders.size() > 0) {
             for (String key : pHashMapHeaders.keySet()) {
                 requestBefore.header(key, Objects.requireNonNull(pHashMapHeaders.get(key)).toString());

@@ -40,7 +40,7 @@ public class HttpCommonInterceptor implements Interceptor {
         if (response != null && response.body() != null) {
             bodyStr = response.body().string();
             try {
-                JSONObject jsonObject = new JSONObject(bodyStr);
+                new JSONObject(bodyStr);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -52,7 +52,6 @@ public class HttpCommonInterceptor implements Interceptor {
         final String message = response.message();
         final Handshake handshake = response.handshake();
         final Headers.Builder headersBuilder = response.headers().newBuilder();
-        final ResponseBody body = response.body();
         final Response networkResponse = response.networkResponse();
         final Response cacheResponse = response.cacheResponse();
         final Response priorResponse = response.priorResponse();
@@ -60,19 +59,17 @@ public class HttpCommonInterceptor implements Interceptor {
         final long receivedResponseAtMillis = response.receivedResponseAtMillis();
         final Exchange exchange = response.exchange();
 
-        boolean errorCodeExpression = code >= 0;
-        if (errorCodeExpression == false) {
-            String errorMessage = "code < 0: " + code;
-            throw new IllegalStateException(errorMessage.toString());
+        if (code < 0) {
+            throw new IllegalStateException("code < 0: " + code);
         }
         if (request1 == null) {
-            throw new IllegalStateException("request == null".toString());
+            throw new IllegalStateException("request == null");
         }
         if (protocol == null) {
-            throw new IllegalStateException("protocol == null".toString());
+            throw new IllegalStateException("protocol == null");
         }
         if (message == null) {
-            throw new IllegalStateException("message == null".toString());
+            throw new IllegalStateException("message == null");
         }
 
         return new Response(

@@ -41,8 +41,7 @@ public class VideoActivityUtil {
         if (mActivityStack != null && !mActivityStack.empty()) {
             // The top of the stack is the most recently added activity. The method returns null
             // when the stack is empty.
-            Activity currentActivity = mActivityStack.lastElement();
-            return currentActivity;
+            return mActivityStack.lastElement();
         }
 
         return null;
