@@ -34,7 +34,7 @@ public class FxVersionDialog extends Dialog {
     /**
      * 展示版本描述信息
      */
-    public TextView mBbjsVrtsions;
+    public TextView mTvDescription;
     public LinearLayout mLinearLayout;
     /**
      * 展示更新的下载进度
@@ -57,10 +57,10 @@ public class FxVersionDialog extends Dialog {
     /**
      * 展示下载进度文字
      */
-    public TextView mView2;
+    public TextView mTvProgress;
     public Window mDialogWindow;
 
-    public ImageView mxVersions = null;
+    public ImageView mIvNoUpdate = null;
 
     public Linstener mLinstener;
     public String statu;
@@ -84,13 +84,13 @@ public class FxVersionDialog extends Dialog {
 
         mBtUpdate = findViewById(R.id.bt_update);
         mBtNoUpdate = findViewById(R.id.bt_no_update);
-        mxVersions = findViewById(R.id.iv_no_update);
-        mBbjsVrtsions = findViewById(R.id.bbjs_versions);
-        mView2 = findViewById(R.id.tv_update_progress);
+        mIvNoUpdate = findViewById(R.id.iv_no_update);
+        mTvDescription = findViewById(R.id.bbjs_versions);
+        mTvProgress = findViewById(R.id.tv_update_progress);
         numberProgressPar = findViewById(R.id.pb_update);
         mLinearLayout = findViewById(R.id.ll_update_action);
 
-        mBbjsVrtsions.setText(description);
+        mTvDescription.setText(description);
 
         mBtNoUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class FxVersionDialog extends Dialog {
             ToastUtils.showShort("SDCard不存在或者写保护");
         }
 
-        mxVersions.setOnClickListener(new View.OnClickListener() {
+        mIvNoUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -169,13 +169,13 @@ public class FxVersionDialog extends Dialog {
                     @Override
                     public void onProgress(long total, long current) {  //下载进度
                         int pro = (int) (current * 100 / total);
-                        mView2.setText("升级中(" + pro + "%)");
+                        mTvProgress.setText("升级中(" + pro + "%)");
                         numberProgressPar.setProgress(pro);
                     }
 
                     @Override
                     public void onComplete(String path) { //下载完成
-                        mView2.setText("升级中(100%)");
+                        mTvProgress.setText("升级中(100%)");
                         numberProgressPar.setProgress(100);
                         UpdateHelper.installApk(context, path, new InstallListener() {
                                     @Override
@@ -183,7 +183,7 @@ public class FxVersionDialog extends Dialog {
                                         if("false".equals(statu)){
                                             dismiss();
                                         }else {
-                                            mView2.setText("");
+                                            mTvProgress.setText("");
                                             numberProgressPar.setVisibility(View.GONE);
                                             mLinearLayout.setVisibility(View.VISIBLE);
                                         }
