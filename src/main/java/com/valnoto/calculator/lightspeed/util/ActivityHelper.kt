@@ -17,9 +17,7 @@ object ActivityHelper {
     fun init(application: Application) {
         application.registerActivityLifecycleCallbacks(
             ActivityLifecycleCallbacksAdapter(
-                { activity, savedInstanceState ->
-                    val isSplashActivity = activity is SplashActivity
-                },
+                { _, _ -> },
                 onActivityStopped = { activity ->
                     if (activities.containsValue(activity)) {
                         // Removal is by class, so stopping an older instance also drops a newer

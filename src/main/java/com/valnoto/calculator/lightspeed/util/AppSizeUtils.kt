@@ -81,30 +81,25 @@ class AppSizeUtils {
             var dsize = size.toDouble()
             val kiloByte: Double = dsize / 1024
             if (kiloByte < 1) {
-                val result1 = BigDecimal(size)
-                return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "B"
+                return BigDecimal(size).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "B"
             }
             dsize = kiloByte
             val megaByte = dsize / 1024
             if (megaByte < 1) {
-                val result2 = BigDecimal(kiloByte)
-                return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+                return BigDecimal(kiloByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
             }
             dsize = megaByte
             val gigaByte = dsize / 1024
             if (gigaByte < 1) {
-                val result3 = BigDecimal(megaByte)
-                return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+                return BigDecimal(megaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
             }
             dsize = gigaByte
             // Sizes of 1024 GB or more are shown in TB with no larger unit.
             val teraByte = gigaByte / 1024
             if (teraByte < 1) {
-                val result4 = BigDecimal(gigaByte)
-                return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+                return BigDecimal(gigaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
             }
-            val result5 = BigDecimal(teraByte)
-            return result5.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+            return BigDecimal(teraByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
         }
 
         /**
