@@ -32,7 +32,7 @@ public final class HistoryManager {
     }
 
     public final void save(GSHistory history) {
-        Intrinsics.checkNotNullParameter(history, "GSHistoryEntity");
+        Intrinsics.checkNotNullParameter(history, "history");
         List<GSHistory> list = load();
         // Drops every entry with the same id, then appends, so an updated entry moves to the end.
         Iterator<GSHistory> iterator = list.iterator();

@@ -30,7 +30,7 @@ public final class ScienceHistoryManager {
     }
 
     public final void save(GSHistory history) {
-        Intrinsics.checkNotNullParameter(history, "GSHistoryEntity");
+        Intrinsics.checkNotNullParameter(history, "history");
         List<GSHistory> list = loadAll();
         Iterator<GSHistory> it = list.iterator();
         while (it.hasNext()) {
