@@ -2,6 +2,7 @@ package com.valnoto.calculator.lightspeed.ui;
 
 import android.os.Bundle;
 
+import com.valnoto.calculator.lightspeed.R;
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity;
 
 /**
@@ -11,7 +12,7 @@ public final class GSManageSpaceActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427440;
+        return R.layout.activity_manage_space;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import app.util.ThemeHelper
 import com.gyf.immersionbar.ImmersionBar
+import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
 import com.valnoto.calculator.lightspeed.ui.GSProgressDialogFragment
 
@@ -39,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initImmersionBar() {
         ImmersionBar.with(this).run {
             statusBarDarkFont(true)
-            statusBarColor(2131034202)
+            statusBarColor(R.color.status_bar)
             init()
         }
     }

@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valnoto.calculator.lightspeed.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,11 +46,11 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
 
     private void init() {
         // mBitmap21 is never decoded, so it stays null; the draw paths only use 12, 22, 31 and 32.
-        mBitmap11 = BitmapFactory.decodeResource(getResources(), 2131492864);
-        mBitmap12 = BitmapFactory.decodeResource(getResources(), 2131492865);
-        mBitmap22 = BitmapFactory.decodeResource(getResources(), 2131492866);
-        mBitmap31 = BitmapFactory.decodeResource(getResources(), 2131492867);
-        mBitmap32 = BitmapFactory.decodeResource(getResources(), 2131492868);
+        mBitmap11 = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_guide_11);
+        mBitmap12 = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_guide_12);
+        mBitmap22 = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_guide_22);
+        mBitmap31 = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_guide_31);
+        mBitmap32 = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_guide_32);
 
         rectPaint = new Paint();
         maskColor = Color.argb(170, 0, 0, 0);

@@ -67,7 +67,7 @@ class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun setLayoutResId(): Int {
-        return 2131427467
+        return R.layout.fragment_basic_calculator
     }
 
     override fun initData() {
@@ -112,7 +112,7 @@ class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
         presenter!!.setListener(object : CalcPresenter.CalcResultListener {
             override fun onCurrentValue(value: String?) {
                 requireView().findViewById<CaEditText>(R.id.et_ca_input)
-                    .setTextColor(resources.getColor(2131034209))
+                    .setTextColor(resources.getColor(R.color.black))
                 requireView().findViewById<CaEditText>(R.id.et_ca_input).setText(value)
             }
 

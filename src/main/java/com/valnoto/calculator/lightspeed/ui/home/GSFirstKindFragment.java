@@ -38,7 +38,7 @@ public final class GSFirstKindFragment extends BaseFragment implements View.OnCl
 
     @Override
     public int setLayoutResId() {
-        return 2131427469;
+        return R.layout.fragment_priscience_first_keys;
     }
 
     @Override

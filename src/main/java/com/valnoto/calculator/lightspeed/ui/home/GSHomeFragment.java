@@ -74,8 +74,8 @@ public final class GSHomeFragment extends BaseFragment {
             transaction.show(gSBasicCalcFragment);
         }
 
-        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setBackgroundResource(2131165418);
-        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setTextColor(getResources().getColor(2131034215));
+        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setBackgroundResource(R.drawable.bg_select_style);
+        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setTextColor(getResources().getColor(R.color.white));
         TextView tv_basic = (TextView) _$_findCachedViewById(R.id.tv_basic);
         Intrinsics.checkNotNullExpressionValue(tv_basic, "tv_basic");
         // Marking the tab selected makes further taps on it no-ops.
@@ -108,8 +108,8 @@ public final class GSHomeFragment extends BaseFragment {
             transaction.show(fragment);
         }
 
-        ((TextView) _$_findCachedViewById(R.id.tv_science)).setBackgroundResource(2131165418);
-        ((TextView) _$_findCachedViewById(R.id.tv_science)).setTextColor(getResources().getColor(2131034215));
+        ((TextView) _$_findCachedViewById(R.id.tv_science)).setBackgroundResource(R.drawable.bg_select_style);
+        ((TextView) _$_findCachedViewById(R.id.tv_science)).setTextColor(getResources().getColor(R.color.white));
         TextView tv_science = (TextView) _$_findCachedViewById(R.id.tv_science);
         Intrinsics.checkNotNullExpressionValue(tv_science, "tv_science");
         tv_science.setSelected(true);
@@ -126,15 +126,15 @@ public final class GSHomeFragment extends BaseFragment {
         TextView tv_science = (TextView) _$_findCachedViewById(R.id.tv_science);
         Intrinsics.checkNotNullExpressionValue(tv_science, "tv_science");
         tv_science.setSelected(false);
-        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setTextColor(getResources().getColor(2131034207));
-        ((TextView) _$_findCachedViewById(R.id.tv_science)).setTextColor(getResources().getColor(2131034207));
+        ((TextView) _$_findCachedViewById(R.id.tv_basic)).setTextColor(getResources().getColor(R.color.color_9b99b0));
+        ((TextView) _$_findCachedViewById(R.id.tv_science)).setTextColor(getResources().getColor(R.color.color_9b99b0));
         ((TextView) _$_findCachedViewById(R.id.tv_basic)).setBackgroundResource(0);
         ((TextView) _$_findCachedViewById(R.id.tv_science)).setBackgroundResource(0);
     }
 
     @Override
     public int setLayoutResId() {
-        return 2131427470;
+        return R.layout.fragment_home;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class GSSecondKindFragment extends BaseFragment implements View.OnC
 
     @Override
     public int setLayoutResId() {
-        return 2131427472;
+        return R.layout.calc_fragment_second_kind;
     }
 
     @Override

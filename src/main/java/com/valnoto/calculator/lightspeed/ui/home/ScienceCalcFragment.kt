@@ -246,7 +246,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
 
         })
         val page1 = GuidePage.newInstance()
-        page1.setLayoutRes(2131427492, R.id.shape_guide_rectangle)//设置引导页布局
+        page1.setLayoutRes(R.layout.layout_guide_science_1, R.id.shape_guide_rectangle)//设置引导页布局
         // Neither page closes on an outside tap. The only way out is the button on page 2.
         page1.setEverywhereCancelable(false)//设置引导层点任意位置是否消失
         page1.setOnLayoutInflatedListener(object : OnLayoutInflatedListener {
@@ -259,7 +259,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
         })
         builder.addGuidePage(page1)//添加引导页
         val page2 = GuidePage.newInstance()
-        page2.setLayoutRes(2131427493)
+        page2.setLayoutRes(R.layout.layout_guide_science_2)
         page2.setEverywhereCancelable(false)
         page2.setOnLayoutInflatedListener(object : OnLayoutInflatedListener {
             override fun onLayoutInflated(view: View?, controller: Controller?) {

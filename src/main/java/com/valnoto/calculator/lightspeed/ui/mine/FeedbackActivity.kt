@@ -67,9 +67,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         findViewById<RadioGroup>(R.id.rg_feedback).setOnCheckedChangeListener(object :RadioGroup.OnCheckedChangeListener{
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when(checkedId){
-                    // This case matches a raw resource id rather than an R.id constant and maps it
-                    // to type 3.
-                    2131231359->
+                    R.id.rb_function->
                     {
                         feedbackType = 3
                     }

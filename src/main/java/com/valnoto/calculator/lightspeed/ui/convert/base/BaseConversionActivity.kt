@@ -23,7 +23,7 @@ class BaseConversionActivity : BaseActivity() {
     var currentValue = "0"
 
     override fun setLayoutId(): Int {
-        return 2131427437
+        return R.layout.activity_base_conversion
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class BaseConversionActivity : BaseActivity() {
                 // enables only keys 0 and 1.
                 updateDefault(findViewById<TextView>(R.id.tv_top_base).text.toString())
                 findViewById<TextView>(R.id.tv_top_value).isSelected = true
-                findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(2131034209))
+                findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(R.color.black))
                 findViewById<TextView>(R.id.tv_down_value).setTextColor(GSStyleUtils.getTextColor(this))
 
             }
@@ -64,7 +64,7 @@ class BaseConversionActivity : BaseActivity() {
                 hideStatus()
                 updateDefault(findViewById<TextView>(R.id.tv_down_base).text.toString())
                 findViewById<TextView>(R.id.tv_down_value).isSelected = true
-                findViewById<TextView>(R.id.tv_down_value).setTextColor(resources.getColor(2131034209))
+                findViewById<TextView>(R.id.tv_down_value).setTextColor(resources.getColor(R.color.black))
                 findViewById<TextView>(R.id.tv_top_value).setTextColor(GSStyleUtils.getTextColor(this))
 
             }
@@ -115,7 +115,7 @@ class BaseConversionActivity : BaseActivity() {
 
     private fun setDefaultStatus() {
         findViewById<TextView>(R.id.tv_top_value).isSelected = true
-        findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(2131034209))
+        findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(R.color.black))
         findViewById<TextView>(R.id.tv_down_value).setTextColor(GSStyleUtils.getTextColor(this))
         val currenttext = findViewById<TextView>(R.id.tv_top_base).text.toString()
         toUpdateBtnStatus(currenttext)
@@ -296,8 +296,8 @@ class BaseConversionActivity : BaseActivity() {
      * selected to the normal text colour.
      */
     private fun updateDefault(currentBase: String) {
-        findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(2131034209))
-        findViewById<TextView>(R.id.tv_down_value).setTextColor(resources.getColor(2131034209))
+        findViewById<TextView>(R.id.tv_top_value).setTextColor(resources.getColor(R.color.black))
+        findViewById<TextView>(R.id.tv_down_value).setTextColor(resources.getColor(R.color.black))
         toUpdateBtnStatus(currentBase)
     }
 

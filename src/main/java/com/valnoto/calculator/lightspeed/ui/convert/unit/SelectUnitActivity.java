@@ -58,9 +58,7 @@ public final class SelectUnitActivity extends BaseActivity {
 
     @Override // com.valnoto.calculator.lightspeed.ui.base.BaseActivity
     public int setLayoutId() {
-        // This raw number is a layout resource id inflated by BaseActivity. It is only valid for
-        // the R class generated in the same build.
-        return 2131427448;
+        return R.layout.activity_select_unit;
     }
 
     @Override // com.valnoto.calculator.lightspeed.ui.base.BaseActivity

@@ -43,7 +43,7 @@ class UnitConversionActivity : BaseActivity() {
     private val nbFormat = NumberFormat.getInstance()
 
     override fun setLayoutId(): Int {
-        return 2131427360
+        return R.layout.activity_unit_conversion
     }
 
     override fun initData() {
