@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.ThemeHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.valnoto.calculator.lightspeed.R
-import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
+import com.valnoto.calculator.lightspeed.util.VideoActivityUtil
 import com.valnoto.calculator.lightspeed.ui.GSProgressDialogFragment
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -25,7 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Registered once created and removed in onDestroy, so the tracker lists only live
         // activities.
-        XIActivityUtil.INSTANCE.addActivity(this)
+        VideoActivityUtil.INSTANCE.addActivity(this)
         initImmersionBar()
         initActivity(savedInstanceState)
     }
@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        XIActivityUtil.INSTANCE.finishActivity(this)
+        VideoActivityUtil.INSTANCE.finishActivity(this)
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.umeng.analytics.MobclickAgent
-import app.core.common.lib.settings.CalcSettings as KK
+import app.core.common.lib.settings.CalcSettings
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.History
 import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton
@@ -26,8 +26,8 @@ import com.valnoto.calculator.lightspeed.util.MoneyUtil
 import com.valnoto.calculator.lightspeed.util.NumberUtils
 import com.valnoto.calculator.lightspeed.util.StyleUtils
 import com.valnoto.calculator.lightspeed.view.CaEditText
-import com.blankj.utilcode.util.LogUtils as LogUtil
-import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout as ButtonGroup
+import com.blankj.utilcode.util.LogUtils
+import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
@@ -59,7 +59,7 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
     override fun initData() {
         (0..9).forEach {
             // buttonIds is indexed by digit, so entries 0 to 9 must be the digit keys in order.
-            requireView().findViewById<TextView>(ButtonGroup.CALCULATOR.buttonIds[it]).setOnClickListener(object : View.OnClickListener {
+            requireView().findViewById<TextView>(GSCalcNumpadLayout.CALCULATOR.buttonIds[it]).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     isCurrentValue = true
                     // A key press stops any read-aloud still running.
@@ -209,16 +209,16 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
                 val decor = activity!!.window.decorView
                 decor.getWindowVisibleDisplayFrame(rect)
                 val screenHeight: Int = activity!!.windowManager.defaultDisplay.height
-                LogUtil.e("screen height $screenHeight")
+                LogUtils.e("screen height $screenHeight")
 
                 val height = requireView().findViewById<LinearLayout>(R.id.ll_input_top).height
-                LogUtil.e("ll height $height")
+                LogUtils.e("ll height $height")
 
-                LogUtil.e("reHeight height ${rect.top}")
+                LogUtils.e("reHeight height ${rect.top}")
                 // The popup height is the screen height minus the input area and a fixed 43dp, so
                 // the list fits below the input area.
                 popHeight = (screenHeight - height) - SizeUtils.dp2px(43f)
-                LogUtil.e("pop height $popHeight")
+                LogUtils.e("pop height $popHeight")
             }
         })
 
@@ -241,7 +241,7 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
                     val charStr = integerChinese[num].toString()
                     // Characters are skipped when voice is off, but the timer keeps stepping
                     // through them.
-                    if (KK.getInstance().isVoiceOn) {
+                    if (CalcSettings.getInstance().isVoiceOn) {
                         SoundPlayer.playWithMusicAsync(charStr)
                     }
                     sendEmptyMessageDelayed(MESSAGEID, 500)

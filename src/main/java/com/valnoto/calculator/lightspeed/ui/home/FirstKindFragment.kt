@@ -9,7 +9,7 @@ import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
-import app.calc.ui.core.expr.SoundPlayer as Sleeper
+import app.calc.ui.core.expr.SoundPlayer
 
 /**
  * Key pane for the science calculator's first page; each key is forwarded to the shared presenter,
@@ -57,20 +57,20 @@ class FirstKindFragment() : BaseFragment(),
         }
         when (v.id) {
             R.id.calc_btn_sin -> {
-                // Sleeper is SoundPlayer: the key's sound plays before the input is handed on.
-                Sleeper.sleep(100000)
+                // The key's sound plays before the input is handed on.
+                SoundPlayer.play(100000)
                 presenter.input("sin")
             }
             R.id.calc_btn_cos -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("cos")
             }
             R.id.calc_btn_tan -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("tan")
             }
             R.id.calc_btn_cot -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("cot")
             }
             R.id.calc_btn_capital -> {
@@ -81,27 +81,27 @@ class FirstKindFragment() : BaseFragment(),
                 presenter.input("大写")
             }
             R.id.calc_btn_lg -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("lg")
             }
             R.id.calc_btn_power -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("^")
             }
             R.id.calc_btn_prescribe -> {
-                Sleeper.sleep(100000)
+                SoundPlayer.play(100000)
                 presenter.input("√")
             }
             //按下左括号
             R.id.calc_btn_brackets_left -> {
-                // Both bracket keys pass 300000 to Sleeper.sleep, three times the 100000 used by
+                // Both bracket keys pass 300000 to SoundPlayer.play, three times the 100000 used by
                 // the function keys.
-                Sleeper.sleep(300000)
+                SoundPlayer.play(300000)
                 presenter.input("(")
             }
             //按下右括号
             R.id.calc_btn_brackets_right -> {
-                Sleeper.sleep(300000)
+                SoundPlayer.play(300000)
                 presenter.input(")")
             }
         }

@@ -16,7 +16,7 @@ import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
-import app.util.ViewUtils as ChineseUtils
+import app.util.ViewUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.umeng.analytics.MobclickAgent
@@ -127,7 +127,7 @@ class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
                     .setTextColor(GSStyleUtils.getTextColor(requireContext()))
                 // Results containing Chinese characters skip both the spoken readout and the
                 // history entry.
-                if (formula != null && !ChineseUtils.containsChinese(formula)) {
+                if (formula != null && !ViewUtils.containsChinese(formula)) {
                     var numberDec = ""
                     var numberInt: String = formula
                     // A leading "." (index 0) is not treated as a split point, so the whole string

@@ -17,16 +17,16 @@ import app.calc.ui.adapter.HistoryAdapter
 import com.valnoto.calculator.lightspeed.bean.History
 import app.dialog.DeleteHistoryDialog
 import com.valnoto.calculator.lightspeed.util.MmkvUtil
-import app.popup.LayoutPopup as a
+import app.popup.LayoutPopup
 import java.util.Collections
 
 object HistoryPopUtil {
 
     @SuppressLint("StaticFieldLeak")
-    var mHistoryPopupWindow: a? = null
+    var mHistoryPopupWindow: LayoutPopup? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun initHistoryPopuWindow(activity: Activity, width: Int, type: Int): a? {
+    fun initHistoryPopuWindow(activity: Activity, width: Int, type: Int): LayoutPopup? {
         // State shared by all listeners for one call; calling this again builds fresh state and
         // replaces mHistoryPopupWindow.
         var isCanEdit = false
@@ -42,7 +42,7 @@ object HistoryPopUtil {
         // The views are looked up inside this callback and kept in local vars captured by the
         // listeners, so they stay null until the callback runs and every use goes through a safe
         // call.
-        mHistoryPopupWindow = a(activity, object : a.PopupViewCallback {
+        mHistoryPopupWindow = LayoutPopup(activity, object : LayoutPopup.PopupViewCallback {
             @SuppressLint("NotifyDataSetChanged")
             override fun getPopWindowChildView(view: View?) {
                 rl_select_all = view?.findViewById(R.id.rl_select_all)

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 import com.umeng.analytics.MobclickAgent
-import app.core.common.lib.settings.CalcSettings as PreferenceStore
+import app.core.common.lib.settings.CalcSettings
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 import com.valnoto.calculator.lightspeed.util.StatusBarUtil
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment() {
      * basic one.
      */
     fun setDefaultFragment() {
-        if (PreferenceStore.getInstance().isScienceOn) {
+        if (CalcSettings.getInstance().isScienceOn) {
             selectScience()
         } else {
             selectBasic()

@@ -45,9 +45,9 @@ import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.dialog.BZDialog as AngleHelpDialog
-import app.dialog.CapitalDialog as MessageDialog
+import app.dialog.CapitalDialog
 import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
-import app.util.ViewUtils as ChineseUtils
+import app.util.ViewUtils
 
 class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
     var presenter: CalcPresenter? = null
@@ -102,7 +102,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
                 view!!.findViewById<CaEditText>(R.id.et_ca_input).setTextColor(GSStyleUtils.getTextColor(requireContext()))
                 // A null result or text containing Chinese, such as an error message, is neither
                 // read aloud nor saved to history.
-                if (result == null || ChineseUtils.containsChinese(result)) {
+                if (result == null || ViewUtils.containsChinese(result)) {
                     return
                 }
                 var integerPart: String = result
@@ -169,7 +169,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
                     ).text.toString().replace(",", "")
                 // Negative values are rejected here along with non-numbers.
                 if (GSNumberUtils.isNumber(value) && !value.startsWith("-")) {
-                    MessageDialog(activity!!, value).show()
+                    CapitalDialog(activity!!, value).show()
                 } else {
                     Toast.makeText(this@ScienceCalcFragment.activity, "不是数字格式！", Toast.LENGTH_SHORT).show()
                 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
-import app.calc.ui.core.expr.SoundPlayer as InputTimer
+import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseFragment
 
@@ -55,58 +55,56 @@ class SecondKindFragment : BaseFragment, View.OnClickListener {
         // new token is entered.
         mHandler.removeMessages(ScienceCalcFragment.MESSAGEID)
         ScienceCalcFragment.isCurrentValue = true
-        // Every key plays this same sound (InputTimer is SoundPlayer).
-        val PlayTimeS = 100000
         // Ids not listed below fall through with no input, yet the handler clearing and
         // currentValue above still happen.
         when (v!!.id) {
             R.id.calc_btn_X_2 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("x2")
             }
 
             R.id.calc_btn_X_3 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("x3")
             }
 
             R.id.calc_btn_cos_1 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("cos-1")
             }
 
             R.id.calc_btn_cot_1 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("cot-1")
             }
 
             R.id.calc_btn_ln -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("ln")
             }
 
             R.id.calc_btn_mod -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("mod")
             }
 
             R.id.calc_btn_prescribe_2 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("2√")
             }
 
             R.id.calc_btn_prescribe_3 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("3√")
             }
 
             R.id.calc_btn_sin_1 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("sin-1")
             }
 
             R.id.calc_btn_tan_1 -> {
-                InputTimer.start(PlayTimeS)
+                SoundPlayer.play(100000)
                 presenter.input("tan-1")
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.ui.base.BaseActivity
 import com.valnoto.calculator.lightspeed.util.StatusBarUtil
-import com.blankj.utilcode.util.AppUtils as r
+import com.blankj.utilcode.util.AppUtils
 
 /**
  *关于我们
@@ -37,8 +37,8 @@ class AboutUsActivity : BaseActivity() {
         StatusBarUtil.setPaddingSmart(this,rlTop)
         StatusBarUtil.darkMode(this,true)
         findViewById<TextView>(R.id.tv_title).setText("关于我们")
-        // The shown version is "V" followed by r.getAppVersionName(), the same value the feedback form sends as
+        // The shown version is "V" followed by AppUtils.getAppVersionName(), the same value the feedback form sends as
         // appVersion.
-        findViewById<TextView>(R.id.tv_version).setText("V"+r.getAppVersionName())
+        findViewById<TextView>(R.id.tv_version).setText("V"+AppUtils.getAppVersionName())
     }
 }

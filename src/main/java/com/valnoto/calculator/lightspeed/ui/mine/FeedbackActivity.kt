@@ -13,12 +13,12 @@ import androidx.lifecycle.Observer
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.bean.FeedbackBean
 import com.valnoto.calculator.lightspeed.ui.base.BaseVMActivity
-import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil as StatusBarUtil
+import com.valnoto.calculator.lightspeed.util.GSStatusBarUtil
 import com.valnoto.calculator.lightspeed.vm.FeedbackViewModel
-import com.blankj.utilcode.util.DeviceUtils as c
-import com.blankj.utilcode.util.ToastUtils as n_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import com.blankj.utilcode.util.AppUtils as r
+import com.blankj.utilcode.util.AppUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -33,8 +33,8 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val rlTop: RelativeLayout = findViewById(R.id.rl_top)
-        StatusBarUtil.setPaddingSmart(this,rlTop)
-        StatusBarUtil.darkMode(this)
+        GSStatusBarUtil.setPaddingSmart(this,rlTop)
+        GSStatusBarUtil.darkMode(this)
 
         findViewById<TextView>(R.id.tv_title).setText("意见反馈")
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(object :View.OnClickListener{
@@ -57,7 +57,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 findViewById<TextView>(R.id.tv_content_size).setText(findViewById<EditText>(R.id.et_idea).text.length.toString()+"/300")
                 if (findViewById<EditText>(R.id.et_idea).text.length>=300){
-                   n_2.showShort("已达到最大输入限制")
+                   ToastUtils.showShort("已达到最大输入限制")
                 }
             }
 
@@ -105,22 +105,22 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
                     flag = isMobile(findViewById<EditText>(R.id.et_phone).text.toString())
                 }
                 if (!flag){
-                    n_2.showShort("请输入正确的手机号码")
+                    ToastUtils.showShort("请输入正确的手机号码")
                     return
                 }
                 // Rejects an idea that is empty after trimming; trim drops every char up to space,
                 // control characters included.
                 if (findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' }.isEmpty()||findViewById<EditText>(R.id.et_phone).text.toString().trim { it <= ' ' }.isEmpty()
                     ||findViewById<EditText>(R.id.et_phone).text.toString().length!=11){
-                    n_2.showShort("反馈内容或者联系人不能为空")
+                    ToastUtils.showShort("反馈内容或者联系人不能为空")
                     return
                 }
                 // Content and contact are sent trimmed; the phone check above ran on the untrimmed
                 // text.
                 val bean = FeedbackBean()
                 bean.appSource = "gsjsq"
-                bean.appVersion = r.getAppVersionName()
-                bean.deviceId = c.getUniqueDeviceId()
+                bean.appVersion = AppUtils.getAppVersionName()
+                bean.deviceId = DeviceUtils.getUniqueDeviceId()
                 bean.content = findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' }
                 bean.contactInformation = findViewById<EditText>(R.id.et_phone).text.toString().trim { it <= ' ' }
 
@@ -160,7 +160,7 @@ class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {
         // Each reply message is shown as a toast and then the screen closes, whatever the message
         // says.
         mViewModel.feedbackMessage.observe(this, Observer {
-            n_2.showShort(it)
+            ToastUtils.showShort(it)
             finish()
         })
     }

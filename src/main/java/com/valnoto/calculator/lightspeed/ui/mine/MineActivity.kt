@@ -15,7 +15,7 @@ import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.lock.AppLock
 import com.google.gson.Gson
-import com.valnoto.calculator.lightspeed.util.VideoActivityUtil as XIActivityUtil
+import com.valnoto.calculator.lightspeed.util.VideoActivityUtil
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
@@ -217,7 +217,7 @@ class MineActivity : BaseVMActivity<GSMainViewModel>() {
             cfg.setStyleId(7)
             // Local state is reset before the activities close, so nothing reopened afterward sees
             // the old lock, history or mode.
-            XIActivityUtil.INSTANCE.popAllActivity()
+            VideoActivityUtil.INSTANCE.popAllActivity()
         }
     }
 

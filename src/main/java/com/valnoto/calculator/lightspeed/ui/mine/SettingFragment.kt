@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.umeng.analytics.MobclickAgent
-import app.core.common.lib.settings.CalcSettings as KK
+import app.core.common.lib.settings.CalcSettings
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.dialog.GSChangeStyleDialog as ChangeStyleDialog
 import com.valnoto.calculator.lightspeed.ui.MainActivity
@@ -25,9 +25,9 @@ import com.valnoto.calculator.lightspeed.util.GSRxUtils as RxUtils
 import com.valnoto.calculator.lightspeed.util.StatusBarUtil
 import com.valnoto.calculator.lightspeed.util.StyleUtils
 
-import com.blankj.utilcode.util.ToastUtils as n_2
+import com.blankj.utilcode.util.ToastUtils
 
-import com.blankj.utilcode.util.SizeUtils as r
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlinx.android.synthetic.main.fragment_setting.*
 
@@ -77,7 +77,7 @@ class SettingFragment : BaseFragment() {
         rcv_point.adapter = mAdapter
         // Scrolls to styleIndex + 2 without adding childViewHalfCount, so the saved value lines
         // up with its own item only when two pad items lead the list.
-        rcv_point.scrollToPosition(KK.getInstance().styleIndex + 2)
+        rcv_point.scrollToPosition(CalcSettings.getInstance().styleIndex + 2)
 
         rcv_point.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -139,14 +139,14 @@ class SettingFragment : BaseFragment() {
         })
 
         rl_ry.setOnClickListener {
-            n_2.showShort("可左右滑动切换当前小数位数")
+            ToastUtils.showShort("可左右滑动切换当前小数位数")
         }
 
         rcv_point.setOnTouchListener(object :View.OnTouchListener{
             override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 if (isFirstIn){
                     isFirstIn = false
-                    n_2.showShort("可左右滑动切换当前小数位数")
+                    ToastUtils.showShort("可左右滑动切换当前小数位数")
                 }
                 isTouch = true
                 return false
@@ -196,11 +196,11 @@ class SettingFragment : BaseFragment() {
         // "智能" is stored as 0. Its digit counterpart is also written to styleIndex, so 0 always
         // shows as "智能".
         if (mDatas!![position]=="智能"){
-            KK.getInstance().styleIndex = 0
+            CalcSettings.getInstance().styleIndex = 0
         } else {
             // The blank pads are never parsed, because toInt on "" would throw.
             if (!TextUtils.isEmpty(mDatas!![position])) {
-                KK.getInstance().styleIndex = mDatas!![position].toInt()
+                CalcSettings.getInstance().styleIndex = mDatas!![position].toInt()
             }
         }
 
@@ -215,9 +215,9 @@ class SettingFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as VH
-            val tmpPoint = if (KK.getInstance().styleIndex == 0){
+            val tmpPoint = if (CalcSettings.getInstance().styleIndex == 0){
                 "智能"
-            }else KK.getInstance().styleIndex.toString()
+            }else CalcSettings.getInstance().styleIndex.toString()
             // An item is highlighted if it matches the chosen index or the stored value. Until the
             // user selects, selectPosition is -1, so only the stored value applies.
             if (selectPosition == position || tmpPoint == mDatas?.get(position)){
@@ -254,13 +254,13 @@ class SettingFragment : BaseFragment() {
     override fun initView() {
         StatusBarUtil.setPaddingSmart(requireActivity(), rl_set_top)
         cb_voice.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().isVoiceOn = b
+            CalcSettings.getInstance().isVoiceOn = b
         }
         cb_shock.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().isShockOn = b
+            CalcSettings.getInstance().isShockOn = b
         }
         cb_science.setOnCheckedChangeListener { _, b ->
-            KK.getInstance().isScienceOn = b
+            CalcSettings.getInstance().isScienceOn = b
         }
         RxUtils.doubleClick(rl_change_style, object : RxUtils.OnEvent {
             
@@ -284,10 +284,10 @@ class SettingFragment : BaseFragment() {
                 //得到中间位置的距离
                 centerToLiftDistance = rcv_point.width / 2
 
-                // r.dp2px is used here only as the item width for 55F. The pad count is half the
+                // SizeUtils.dp2px is used here only as the item width for 55F. The pad count is half the
                 // number of items that fit plus one, rounded down. For a width of 5.5 items'
                 // worth, 5 fit, so (5+1)/2 = 3 pads go at each end.
-                val childViewWidth:Int = r.dp2px(55F)
+                val childViewWidth:Int = SizeUtils.dp2px(55F)
                 //动态获得应该加多少个item
                 childViewHalfCount = (rcv_point.width/childViewWidth+1)/2
 
@@ -302,9 +302,9 @@ class SettingFragment : BaseFragment() {
     }
 
     override fun initData() {
-        cb_voice.isChecked = KK.getInstance().isVoiceOn
-        cb_shock.isChecked = KK.getInstance().isShockOn
-        cb_science.isChecked = KK.getInstance().isScienceOn
+        cb_voice.isChecked = CalcSettings.getInstance().isVoiceOn
+        cb_shock.isChecked = CalcSettings.getInstance().isShockOn
+        cb_science.isChecked = CalcSettings.getInstance().isScienceOn
     }
 
     private fun toShowStyle() {
