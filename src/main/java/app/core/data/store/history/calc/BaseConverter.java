@@ -147,7 +147,7 @@ public class BaseConverter {
     }
 
     /**
-     * The base conversion screen's SysConvert: value, written in base from, rewritten in base to.
+     * The base conversion screen's conversion: value, written in base from, rewritten in base to.
      * Fraction digits go as far as the double holds them, within toDigits' 98 digits; the integer
      * part must fit in a long.
      */

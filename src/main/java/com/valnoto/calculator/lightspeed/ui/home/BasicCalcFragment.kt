@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.valnoto.calculator.lightspeed.calculator.GSCalcNumpadLayout
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.SoundPlayer
-import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
+import app.popup.LayoutPopup
 import com.blankj.utilcode.util.SizeUtils
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class BasicCalcFragment() : BaseFragment(), View.OnClickListener {
     private var isCurrentValue = true
 
 
-    private var mHistoryPopupWindow: HistoryPopupWindow? = null
+    private var mHistoryPopupWindow: LayoutPopup? = null
     private var presenter: CalcPresenter? = null
 
     private var popHeight = 0

@@ -15,7 +15,7 @@ import app.dialog.CapitalDialog
 import com.valnoto.calculator.lightspeed.ui.home.CalcPresenter
 import app.calc.ui.core.expr.HistoryManager
 import app.calc.ui.core.expr.SoundPlayer
-import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
+import app.popup.LayoutPopup
 import app.util.ViewUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -34,7 +34,7 @@ import com.valnoto.calculator.lightspeed.view.CaEditText
 
 class GSBasicCalcFragment : BaseFragment(), View.OnClickListener {
 
-    private var mHistoryPopupWindow: HistoryPopupWindow? = null
+    private var mHistoryPopupWindow: LayoutPopup? = null
 
     private var popHeight = 0 //弹窗高度
 

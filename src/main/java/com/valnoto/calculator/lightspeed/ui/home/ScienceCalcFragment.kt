@@ -46,7 +46,7 @@ import app.calc.ui.core.expr.ScienceHistoryManager
 import app.calc.ui.core.expr.SoundPlayer
 import com.valnoto.calculator.lightspeed.dialog.BZDialog as AngleHelpDialog
 import app.dialog.CapitalDialog
-import com.valnoto.calculator.lightspeed.ui.home.HistoryPopupWindow
+import app.popup.LayoutPopup
 import app.util.ViewUtils
 
 class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
@@ -401,7 +401,7 @@ class ScienceCalcFragment : BaseFragment(), View.OnClickListener {
 
     private var popHeight = 0
 
-    private var mHistoryPopupWindow: HistoryPopupWindow? = null
+    private var mHistoryPopupWindow: LayoutPopup? = null
 
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
 import com.valnoto.calculator.lightspeed.ui.MainActivity
 import com.valnoto.calculator.lightspeed.util.ActivityStartUtil
 import com.valnoto.calculator.lightspeed.util.ActivityUtil
@@ -18,7 +19,7 @@ import com.valnoto.calculator.lightspeed.util.VideoActivityUtil
  * Screen with a transparent status bar drawn behind by the content; on creation it closes a
  * running MainActivity.
  */
-class VideoActivity : BAActivity() {
+class VideoActivity : AppCompatActivity() {
     var mHandler = Handler(Looper.getMainLooper())
     var isClose = false
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.core.data.store.history.calc.BaseConverter
 import app.dialog.RadixDialog
 import com.valnoto.calculator.lightspeed.R
 import com.valnoto.calculator.lightspeed.calculator.CalcEraseButton as GSCalcEraseButton
@@ -133,9 +134,9 @@ class BaseConversionActivity : BaseActivity() {
             // When both sides name the same base the text is copied unchanged, with no conversion
             // call.
             val result = if (from != toResult) {
-                // A value of "0" is copied as is rather than passed to SysConvert, so a cleared
+                // A value of "0" is copied as is rather than passed to BaseConverter, so a cleared
                 // field shows "0" in both bases.
-                if (findViewById<TextView>(R.id.tv_top_value).text.toString() != "0") SysConvert.convert(
+                if (findViewById<TextView>(R.id.tv_top_value).text.toString() != "0") BaseConverter.convert(
                     from,
                     toResult,
                     findViewById<TextView>(R.id.tv_top_value).text.toString()
@@ -150,7 +151,7 @@ class BaseConversionActivity : BaseActivity() {
             val from = getFromValue(findViewById<TextView>(R.id.tv_down_base).text.toString())
             val toResult = getToValue(findViewById<TextView>(R.id.tv_top_base).text.toString())
             val result = if (from != toResult) {
-                if (findViewById<TextView>(R.id.tv_down_value).text.toString() != "0") SysConvert.convert(
+                if (findViewById<TextView>(R.id.tv_down_value).text.toString() != "0") BaseConverter.convert(
                     from,
                     toResult,
                     findViewById<TextView>(R.id.tv_down_value).text.toString()

@@ -1,5 +1,0 @@
-package com.valnoto.calculator.lightspeed.ui.home
-
-import androidx.appcompat.app.AppCompatActivity
-
-typealias BAActivity = AppCompatActivity
