@@ -26,15 +26,15 @@ import app.core.common.lib.settings.CalcSettings;
  */
 public final class GSHomeFragment extends BaseFragment {
     public HashMap _$_findViewCache;
-    public GSBasicCalcFragment GSBasicCalcFragment;
+    public GSBasicCalcFragment basicCalcFragment;
     public ScienceCalcFragment scienceCalcFragment;
 
     /**
      * A null field means that fragment was never added, so there is nothing to hide.
      */
     private final void hideFragment(FragmentTransaction fragmentTransaction) {
-        if (this.GSBasicCalcFragment != null) {
-            GSBasicCalcFragment gSBasicCalcFragment = this.GSBasicCalcFragment;
+        if (this.basicCalcFragment != null) {
+            GSBasicCalcFragment gSBasicCalcFragment = this.basicCalcFragment;
             Intrinsics.checkNotNull(gSBasicCalcFragment);
             fragmentTransaction.hide(gSBasicCalcFragment);
         }
@@ -61,12 +61,12 @@ public final class GSHomeFragment extends BaseFragment {
         hideFragment(transaction);
         // Both tabs are cleared before one is highlighted, so exactly one ends up selected.
         updateDefault();
-        GSBasicCalcFragment gSBasicCalcFragment = this.GSBasicCalcFragment;
+        GSBasicCalcFragment gSBasicCalcFragment = this.basicCalcFragment;
         // The first selection creates the fragment and adds it to the container once. Later
         // selections only show the same instance.
         if (gSBasicCalcFragment == null) {
             GSBasicCalcFragment newFragment = new GSBasicCalcFragment();
-            this.GSBasicCalcFragment = newFragment;
+            this.basicCalcFragment = newFragment;
             Intrinsics.checkNotNull(newFragment);
             transaction.add(R.id.fl_content, newFragment, "basic");
         } else {
@@ -139,16 +139,15 @@ public final class GSHomeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        GSStatusBarUtil gSStatusBarUtil = GSStatusBarUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         LinearLayout ll_basic_top = (LinearLayout) _$_findCachedViewById(R.id.ll_basic_top);
         Intrinsics.checkNotNullExpressionValue(ll_basic_top, "ll_basic_top");
-        gSStatusBarUtil.setPaddingSmart(requireActivity, ll_basic_top);
+        GSStatusBarUtil.INSTANCE.setPaddingSmart(requireActivity, ll_basic_top);
         // After a recreation the activity's manager has restored the calculators added here; they
         // are taken back, so they are shown and hidden again instead of covered by new ones.
         FragmentManager manager = requireActivity.getSupportFragmentManager();
-        this.GSBasicCalcFragment = (GSBasicCalcFragment) manager.findFragmentByTag("basic");
+        this.basicCalcFragment = (GSBasicCalcFragment) manager.findFragmentByTag("basic");
         this.scienceCalcFragment = (ScienceCalcFragment) manager.findFragmentByTag("science");
         // Picks the initial tab before the listeners exist, so the first selection never passes
         // through their isSelected check.

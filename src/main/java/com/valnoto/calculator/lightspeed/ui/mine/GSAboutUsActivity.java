@@ -42,12 +42,12 @@ public final class GSAboutUsActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 GSAboutUsActivity.this.finish();
             }
-        }));
+        });
     }
 
 }

@@ -67,17 +67,17 @@ public final class GSFeedbackActivity extends BaseVMActivity<GSFeedbackViewModel
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Intrinsics.checkNotNullExpressionValue(tv_title, "tv_title");
         tv_title.setText("意见反馈");
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 GSFeedbackActivity.this.finish();
             }
-        }));
+        });
         EditText ideaInput = (EditText) findViewById(R.id.et_idea);
         Intrinsics.checkNotNull(ideaInput);
 
         // Only onTextChanged does work; the other two callbacks just enforce non-null arguments.
-        ideaInput.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        ideaInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "editable");
@@ -108,41 +108,36 @@ public final class GSFeedbackActivity extends BaseVMActivity<GSFeedbackViewModel
                 }
 
             }
-        }));
+        });
 
-        ((RadioGroup) findViewById(R.id.rg_feedback)).setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) findViewById(R.id.rg_feedback)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int i) {
-                GSFeedbackActivity activity;
                 // Maps each radio option to a feedback type code: use 1, server 2, suggest 3,
                 // other 99. An unknown id leaves the previous type.
                 switch (i) {
                     case R.id.rb_other:
-                        activity = GSFeedbackActivity.this;
-                        activity.setFeedbackType(99);
+                        GSFeedbackActivity.this.setFeedbackType(99);
                         break;
                     case R.id.rb_server:
-                        activity = GSFeedbackActivity.this;
-                        activity.setFeedbackType(2);
+                        GSFeedbackActivity.this.setFeedbackType(2);
                         break;
                     case R.id.rb_suggest:
-                        activity = GSFeedbackActivity.this;
-                        activity.setFeedbackType(3);
+                        GSFeedbackActivity.this.setFeedbackType(3);
                         break;
                     case R.id.rb_use:
-                        activity = GSFeedbackActivity.this;
-                        activity.setFeedbackType(1);
+                        GSFeedbackActivity.this.setFeedbackType(1);
                 }
 
             }
-        }));
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 GSFeedbackActivity.this.finish();
             }
-        }));
-        ((TextView) findViewById(R.id.tv_commit)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        ((TextView) findViewById(R.id.tv_commit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EditText phoneEdit = (EditText) findViewById(R.id.et_phone);
@@ -340,7 +335,7 @@ public final class GSFeedbackActivity extends BaseVMActivity<GSFeedbackViewModel
 
                 ToastUtils.showShort("请输入正确的手机号码");
             }
-        }));
+        });
     }
 
     @Override
