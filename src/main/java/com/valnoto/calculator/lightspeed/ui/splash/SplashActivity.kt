@@ -109,11 +109,11 @@ class SplashActivity : BaseVMActivity<GSSplashViewModel>() {
     /**
      * 启动时申请的权限
      */
-    val ss =   arrayOf(
+    val phonePermissions =   arrayOf(
        "android.permission.READ_PHONE_STATE",
     )
 
-    val ss2 =   arrayOf(
+    val storagePermissions =   arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE",
     )
@@ -142,7 +142,7 @@ class SplashActivity : BaseVMActivity<GSSplashViewModel>() {
 
              // The subscriber runs once the phone-state request resolves, whether granted or not,
              // and then moves on to the storage request.
-             RxPermissions(this!!).request(*ss).subscribe {
+             RxPermissions(this).request(*phonePermissions).subscribe {
                  premissDia?.dismiss()
                 checkAndRequestPermission2()
                 }
@@ -164,7 +164,7 @@ class SplashActivity : BaseVMActivity<GSSplashViewModel>() {
             GSMmkvUtil.set("permissdialog_isShow1",true)
         }
 
-        RxPermissions(this!!).request(*ss2).subscribe {
+        RxPermissions(this).request(*storagePermissions).subscribe {
             premissDia?.dismiss()
             // Both outcomes call next(); storage permission does not block reaching the home
             // screen.
@@ -245,8 +245,8 @@ class SplashActivity : BaseVMActivity<GSSplashViewModel>() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
-                val calendarService = GSRetrofitClient(2).service
-                val rsp = calendarService.getAgreementConfig()
+                val service = GSRetrofitClient(2).service
+                val rsp = service.getAgreementConfig()
 
                 when (rsp.code) {
                     200 -> {

@@ -22,12 +22,12 @@ class TaxAwardsResultActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val a = IncomeTax.Award(intent.getStringExtra("preTaxIncome")!!.toDouble(),
+        val award = IncomeTax.Award(intent.getStringExtra("preTaxIncome")!!.toDouble(),
                 intent.getStringExtra("monthSalary")!!.toDouble())
-        findViewById<TextView>(R.id.tv_awards).text = money(a.bonus)
-        findViewById<TextView>(R.id.tv_shortfall).text = money(a.shortfall)
-        findViewById<TextView>(R.id.tv_rate).text = "${(a.bracket.rate * 100).toInt()}%  速算扣除数 ${money(a.bracket.quickDeduction)}"
-        findViewById<TextView>(R.id.tv_tax).text = money(a.tax)
-        findViewById<TextView>(R.id.tv_after_tax).text = money(a.afterTax)
+        findViewById<TextView>(R.id.tv_awards).text = money(award.bonus)
+        findViewById<TextView>(R.id.tv_shortfall).text = money(award.shortfall)
+        findViewById<TextView>(R.id.tv_rate).text = "${(award.bracket.rate * 100).toInt()}%  速算扣除数 ${money(award.bracket.quickDeduction)}"
+        findViewById<TextView>(R.id.tv_tax).text = money(award.tax)
+        findViewById<TextView>(R.id.tv_after_tax).text = money(award.afterTax)
     }
 }

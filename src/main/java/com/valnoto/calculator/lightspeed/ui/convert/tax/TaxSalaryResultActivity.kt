@@ -34,20 +34,20 @@ class TaxSalaryResultActivity : BaseActivity() {
 
     override fun initData() {
         val bean = intent.getSerializableExtra("TaxBean") as GSTaxBean
-        val s = IncomeTax.Salary(bean)
+        val salary = IncomeTax.Salary(bean)
         text(R.id.tv_city, bean.city)
-        text(R.id.tv_income, money(s.income))
-        text(R.id.tv_personal, money(s.personal))
-        text(R.id.tv_unit, money(s.unit))
-        text(R.id.tv_special, money(s.special))
-        text(R.id.tv_taxable, money(s.taxable))
-        text(R.id.tv_tax, money(s.monthTaxes[0]))
-        text(R.id.tv_after_tax, money(s.afterTax(1)))
-        text(R.id.tv_year_tax, money(s.yearTax))
+        text(R.id.tv_income, money(salary.income))
+        text(R.id.tv_personal, money(salary.personal))
+        text(R.id.tv_unit, money(salary.unit))
+        text(R.id.tv_special, money(salary.special))
+        text(R.id.tv_taxable, money(salary.taxable))
+        text(R.id.tv_tax, money(salary.monthTaxes[0]))
+        text(R.id.tv_after_tax, money(salary.afterTax(1)))
+        text(R.id.tv_year_tax, money(salary.yearTax))
         val months = findViewById<LinearLayout>(R.id.ll_months)
         for (m in 1..12) {
             months.addView(TextView(this).apply {
-                text = "${m}月  个税 ${money(s.monthTaxes[m - 1])}  税后 ${money(s.afterTax(m))}"
+                text = "${m}月  个税 ${money(salary.monthTaxes[m - 1])}  税后 ${money(salary.afterTax(m))}"
                 setPadding(0, 8, 0, 8)
             })
         }
