@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SelectUnitActivity extends BaseActivity {
     public final ArrayList<GSUnitBean> areaList;
-    public UnitAdapter GSUnitAdapter;
+    public UnitAdapter unitAdapter;
     public final ArrayList<GSUnitBean> lengthList;
     public final ArrayList<GSUnitBean> speedList;
     public final ArrayList<GSUnitBean> tempList;
@@ -83,7 +83,7 @@ public final class SelectUnitActivity extends BaseActivity {
         // 1 is RecyclerView.VERTICAL, so the units form a single vertical, non-reversed column.
         rcv_unit.setLayoutManager(new LinearLayoutManager(this, 1, false));
         UnitAdapter unitAdapter = new UnitAdapter();
-        this.GSUnitAdapter = unitAdapter;
+        this.unitAdapter = unitAdapter;
         // This fetches the same R.id.rcv_unit view again, so the adapter lands on the RecyclerView
         // that was given the layout manager above.
         RecyclerView unitRecycler = (RecyclerView) findViewById(R.id.rcv_unit);
@@ -91,13 +91,13 @@ public final class SelectUnitActivity extends BaseActivity {
         // The unit type picks which unit list is shown and returned
         switch (this.unitType) {
             case 6:
-                // GSUnitAdapter was assigned just above, so these null checks always pass here.
+                // unitAdapter was assigned just above, so these null checks always pass here.
                 // They would only matter if the field were cleared before this point.
-                BaseQuickAdapter lengthDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter lengthDataAdapter = this.unitAdapter;
                 if (lengthDataAdapter != null) {
                     lengthDataAdapter.setNewData(this.lengthList);
                 }
-                BaseQuickAdapter lengthClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter lengthClickAdapter = this.unitAdapter;
                 if (lengthClickAdapter != null) {
                     lengthClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -111,11 +111,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 7:
-                BaseQuickAdapter areaDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter areaDataAdapter = this.unitAdapter;
                 if (areaDataAdapter != null) {
                     areaDataAdapter.setNewData(this.areaList);
                 }
-                BaseQuickAdapter areaClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter areaClickAdapter = this.unitAdapter;
                 if (areaClickAdapter != null) {
                     areaClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -127,11 +127,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 8:
-                BaseQuickAdapter volumeDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter volumeDataAdapter = this.unitAdapter;
                 if (volumeDataAdapter != null) {
                     volumeDataAdapter.setNewData(this.volumeList);
                 }
-                BaseQuickAdapter volumeClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter volumeClickAdapter = this.unitAdapter;
                 if (volumeClickAdapter != null) {
                     volumeClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -143,11 +143,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 9:
-                BaseQuickAdapter tempDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter tempDataAdapter = this.unitAdapter;
                 if (tempDataAdapter != null) {
                     tempDataAdapter.setNewData(this.tempList);
                 }
-                BaseQuickAdapter tempClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter tempClickAdapter = this.unitAdapter;
                 if (tempClickAdapter != null) {
                     tempClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -159,11 +159,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 10:
-                BaseQuickAdapter speedDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter speedDataAdapter = this.unitAdapter;
                 if (speedDataAdapter != null) {
                     speedDataAdapter.setNewData(this.speedList);
                 }
-                BaseQuickAdapter speedClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter speedClickAdapter = this.unitAdapter;
                 if (speedClickAdapter != null) {
                     speedClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -175,11 +175,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 11:
-                BaseQuickAdapter timeDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter timeDataAdapter = this.unitAdapter;
                 if (timeDataAdapter != null) {
                     timeDataAdapter.setNewData(this.timeList);
                 }
-                BaseQuickAdapter timeClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter timeClickAdapter = this.unitAdapter;
                 if (timeClickAdapter != null) {
                     timeClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
@@ -191,11 +191,11 @@ public final class SelectUnitActivity extends BaseActivity {
                 }
                 return;
             case 12:
-                BaseQuickAdapter weightDataAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter weightDataAdapter = this.unitAdapter;
                 if (weightDataAdapter != null) {
                     weightDataAdapter.setNewData(this.weightList);
                 }
-                BaseQuickAdapter weightClickAdapter = this.GSUnitAdapter;
+                BaseQuickAdapter weightClickAdapter = this.unitAdapter;
                 if (weightClickAdapter != null) {
                     weightClickAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override // app.list.adapter.base.click.listener.ItemClickListener
