@@ -70,49 +70,47 @@ public final class GSSecondKindFragment extends BaseFragment implements View.OnC
         this.mHandler.removeMessages(ScienceCalcFragment.Companion.getMESSAGEID());
         ScienceCalcFragment.Companion.setCurrentValue(true);
         Intrinsics.checkNotNull(view);
-        // The same value is passed to the sound player for every key.
-        Integer value = 100000;
         // Each case plays the key sound and then sends its token. The presenter must recognise
         // these exact strings, including the U+221A root sign in "2√" and "3√".
         switch (view.getId()) {
             case R.id.calc_btn_cos_1 /*2131231070*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("cos-1");
                 return;
             case R.id.calc_btn_cot_1 /*2131231072*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("cot-1");
                 return;
             case R.id.calc_btn_ln /*2131231082*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("ln");
                 return;
             case R.id.calc_btn_mod /*2131231083*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("mod");
                 return;
             case R.id.calc_btn_prescribe_2 /*2131231089*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("2\u221a");
                 return;
             case R.id.calc_btn_prescribe_3 /*2131231090*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("3\u221a");
                 return;
             case R.id.calc_btn_sin_1 /*2131231093*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("sin-1");
                 return;
             case R.id.calc_btn_tan_1 /*2131231096*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("tan-1");
                 return;
             case R.id.calc_btn_X_2 /*2131231056*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("x2");
                 return;
             case R.id.calc_btn_X_3 /*2131231057*/:
-                SoundPlayer.INSTANCE.play(value);
+                SoundPlayer.INSTANCE.play(100000);
                 this.presenter.handleInput("x3");
                 return;
             // Other ids send no input, though the handler and flag side effects above have already
