@@ -330,15 +330,6 @@ public final class SoundPlayer {
         INSTANCE.playKeySound(key);
     }
 
-    /** The same under the names the plain science key pages use (Sleeper.sleep, InputTimer.start). */
-    public static void sleep(Object key) {
-        INSTANCE.playKeySound(key);
-    }
-
-    public static void start(Object key) {
-        INSTANCE.playKeySound(key);
-    }
-
     /** One character of a result read aloud, as the screens name it: its sound only. */
     public static void playDigit(Object key) {
         playSound(key);
