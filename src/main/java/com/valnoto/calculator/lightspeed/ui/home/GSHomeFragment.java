@@ -186,7 +186,7 @@ public final class GSHomeFragment extends BaseFragment {
      */
     public final void setDefaultFragment() {
         CalcSettings settings = CalcSettings.getInstance();
-        Intrinsics.checkNotNullExpressionValue(settings, "GSKK.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(settings, "CalcSettings.getInstance()");
         if (settings.isScienceOn()) {
             selectScience();
         } else {
