@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Vibrator;
 
+import com.valnoto.calculator.lightspeed.R;
 import com.valnoto.calculator.lightspeed.app.GSMyApplication;
 
 import app.core.common.lib.settings.CalcSettings;
@@ -75,204 +76,54 @@ public final class SoundPlayer {
         }
         Map<Object, Integer> map = soundIds;
         Intrinsics.checkNotNull(map);
-        SoundPool soundPool2 = soundPool;
-        Intrinsics.checkNotNull(soundPool2);
+        SoundPool pool = soundPool;
+        Intrinsics.checkNotNull(pool);
         // SoundPool.load is asynchronous. Playing a sample before it finishes decoding produces no
         // sound. Priority 1 is the value the platform recommends for load.
-        map.put("0", Integer.valueOf(soundPool2.load(context, 2131623964, 1)));
-        Map<Object, Integer> map2 = soundIds;
-        Intrinsics.checkNotNull(map2);
-        SoundPool soundPool3 = soundPool;
-        Intrinsics.checkNotNull(soundPool3);
-        map2.put("1", Integer.valueOf(soundPool3.load(context, 2131623952, 1)));
-        Map<Object, Integer> map3 = soundIds;
-        Intrinsics.checkNotNull(map3);
-        SoundPool soundPool4 = soundPool;
-        Intrinsics.checkNotNull(soundPool4);
-        map3.put("2", Integer.valueOf(soundPool4.load(context, 2131623963, 1)));
-        Map<Object, Integer> map4 = soundIds;
-        Intrinsics.checkNotNull(map4);
-        SoundPool soundPool5 = soundPool;
-        Intrinsics.checkNotNull(soundPool5);
-        map4.put("3", Integer.valueOf(soundPool5.load(context, 2131623962, 1)));
-        Map<Object, Integer> map5 = soundIds;
-        Intrinsics.checkNotNull(map5);
-        SoundPool soundPool6 = soundPool;
-        Intrinsics.checkNotNull(soundPool6);
-        map5.put("4", Integer.valueOf(soundPool6.load(context, 2131623943, 1)));
-        Map<Object, Integer> map6 = soundIds;
-        Intrinsics.checkNotNull(map6);
-        SoundPool soundPool7 = soundPool;
-        Intrinsics.checkNotNull(soundPool7);
-        map6.put("5", Integer.valueOf(soundPool7.load(context, 2131623942, 1)));
-        Map<Object, Integer> map7 = soundIds;
-        Intrinsics.checkNotNull(map7);
-        SoundPool soundPool8 = soundPool;
-        Intrinsics.checkNotNull(soundPool8);
-        map7.put("6", Integer.valueOf(soundPool8.load(context, 2131623957, 1)));
-        Map<Object, Integer> map8 = soundIds;
-        Intrinsics.checkNotNull(map8);
-        SoundPool soundPool9 = soundPool;
-        Intrinsics.checkNotNull(soundPool9);
-        map8.put("7", Integer.valueOf(soundPool9.load(context, 2131623956, 1)));
-        Map<Object, Integer> map9 = soundIds;
-        Intrinsics.checkNotNull(map9);
-        SoundPool soundPool10 = soundPool;
-        Intrinsics.checkNotNull(soundPool10);
-        map9.put("8", Integer.valueOf(soundPool10.load(context, 2131623940, 1)));
-        Map<Object, Integer> map10 = soundIds;
-        Intrinsics.checkNotNull(map10);
-        SoundPool soundPool11 = soundPool;
-        Intrinsics.checkNotNull(soundPool11);
-        map10.put("9", Integer.valueOf(soundPool11.load(context, 2131623950, 1)));
-        Map<Object, Integer> map11 = soundIds;
-        Intrinsics.checkNotNull(map11);
-        SoundPool soundPool12 = soundPool;
-        Intrinsics.checkNotNull(soundPool12);
+        map.put("0", pool.load(context, R.raw.zero, 1));
+        map.put("1", pool.load(context, R.raw.one, 1));
+        map.put("2", pool.load(context, R.raw.two, 1));
+        map.put("3", pool.load(context, R.raw.three, 1));
+        map.put("4", pool.load(context, R.raw.four, 1));
+        map.put("5", pool.load(context, R.raw.five, 1));
+        map.put("6", pool.load(context, R.raw.six, 1));
+        map.put("7", pool.load(context, R.raw.seven, 1));
+        map.put("8", pool.load(context, R.raw.eight, 1));
+        map.put("9", pool.load(context, R.raw.nine, 1));
         // The Chinese numerals reuse the same raw resources as the matching digits, but each load
         // call gives a separate sample id. Each resource is therefore decoded twice.
-        map11.put("零", Integer.valueOf(soundPool12.load(context, 2131623964, 1)));
-        Map<Object, Integer> map12 = soundIds;
-        Intrinsics.checkNotNull(map12);
-        SoundPool soundPool13 = soundPool;
-        Intrinsics.checkNotNull(soundPool13);
-        map12.put("壹", Integer.valueOf(soundPool13.load(context, 2131623952, 1)));
-        Map<Object, Integer> map13 = soundIds;
-        Intrinsics.checkNotNull(map13);
-        SoundPool soundPool14 = soundPool;
-        Intrinsics.checkNotNull(soundPool14);
-        map13.put("贰", Integer.valueOf(soundPool14.load(context, 2131623963, 1)));
-        Map<Object, Integer> map14 = soundIds;
-        Intrinsics.checkNotNull(map14);
-        SoundPool soundPool15 = soundPool;
-        Intrinsics.checkNotNull(soundPool15);
-        map14.put("叁", Integer.valueOf(soundPool15.load(context, 2131623962, 1)));
-        Map<Object, Integer> map15 = soundIds;
-        Intrinsics.checkNotNull(map15);
-        SoundPool soundPool16 = soundPool;
-        Intrinsics.checkNotNull(soundPool16);
-        map15.put("肆", Integer.valueOf(soundPool16.load(context, 2131623943, 1)));
-        Map<Object, Integer> map16 = soundIds;
-        Intrinsics.checkNotNull(map16);
-        SoundPool soundPool17 = soundPool;
-        Intrinsics.checkNotNull(soundPool17);
-        map16.put("陆", Integer.valueOf(soundPool17.load(context, 2131623957, 1)));
-        Map<Object, Integer> map17 = soundIds;
-        Intrinsics.checkNotNull(map17);
-        SoundPool soundPool18 = soundPool;
-        Intrinsics.checkNotNull(soundPool18);
-        map17.put("柒", Integer.valueOf(soundPool18.load(context, 2131623956, 1)));
-        Map<Object, Integer> map18 = soundIds;
-        Intrinsics.checkNotNull(map18);
-        SoundPool soundPool19 = soundPool;
-        Intrinsics.checkNotNull(soundPool19);
-        map18.put("捌", Integer.valueOf(soundPool19.load(context, 2131623940, 1)));
-        Map<Object, Integer> map19 = soundIds;
-        Intrinsics.checkNotNull(map19);
-        SoundPool soundPool20 = soundPool;
-        Intrinsics.checkNotNull(soundPool20);
-        map19.put("玖", Integer.valueOf(soundPool20.load(context, 2131623950, 1)));
-        Map<Object, Integer> map20 = soundIds;
-        Intrinsics.checkNotNull(map20);
-        SoundPool soundPool21 = soundPool;
-        Intrinsics.checkNotNull(soundPool21);
+        map.put("零", pool.load(context, R.raw.zero, 1));
+        map.put("壹", pool.load(context, R.raw.one, 1));
+        map.put("贰", pool.load(context, R.raw.two, 1));
+        map.put("叁", pool.load(context, R.raw.three, 1));
+        map.put("肆", pool.load(context, R.raw.four, 1));
+        map.put("陆", pool.load(context, R.raw.six, 1));
+        map.put("柒", pool.load(context, R.raw.seven, 1));
+        map.put("捌", pool.load(context, R.raw.eight, 1));
+        map.put("玖", pool.load(context, R.raw.nine, 1));
         // From here on the application context is used instead of the context argument. Those
         // samples load even if the argument belongs to a shorter-lived component.
-        map20.put("拾", Integer.valueOf(soundPool21.load(GSMyApplication.Companion.getCONTEXT(), 2131623959, 1)));
-        Map<Object, Integer> map21 = soundIds;
-        Intrinsics.checkNotNull(map21);
-        SoundPool soundPool22 = soundPool;
-        Intrinsics.checkNotNull(soundPool22);
-        map21.put("佰", Integer.valueOf(soundPool22.load(GSMyApplication.Companion.getCONTEXT(), 2131623945, 1)));
-        Map<Object, Integer> map22 = soundIds;
-        Intrinsics.checkNotNull(map22);
-        SoundPool soundPool23 = soundPool;
-        Intrinsics.checkNotNull(soundPool23);
-        map22.put("仟", Integer.valueOf(soundPool23.load(GSMyApplication.Companion.getCONTEXT(), 2131623961, 1)));
-        Map<Object, Integer> map23 = soundIds;
-        Intrinsics.checkNotNull(map23);
-        SoundPool soundPool24 = soundPool;
-        Intrinsics.checkNotNull(soundPool24);
-        map23.put("万", Integer.valueOf(soundPool24.load(GSMyApplication.Companion.getCONTEXT(), 2131623960, 1)));
-        Map<Object, Integer> map24 = soundIds;
-        Intrinsics.checkNotNull(map24);
-        SoundPool soundPool25 = soundPool;
-        Intrinsics.checkNotNull(soundPool25);
-        map24.put("亿", Integer.valueOf(soundPool25.load(GSMyApplication.Companion.getCONTEXT(), 2131623946, 1)));
-        Map<Object, Integer> map25 = soundIds;
-        Intrinsics.checkNotNull(map25);
-        SoundPool soundPool26 = soundPool;
-        Intrinsics.checkNotNull(soundPool26);
-        map25.put("-", Integer.valueOf(soundPool26.load(GSMyApplication.Companion.getCONTEXT(), 2131623944, 1)));
-        Map<Object, Integer> map26 = soundIds;
-        Intrinsics.checkNotNull(map26);
-        SoundPool soundPool27 = soundPool;
-        Intrinsics.checkNotNull(soundPool27);
-        map26.put(".", Integer.valueOf(soundPool27.load(GSMyApplication.Companion.getCONTEXT(), 2131623955, 1)));
-        Map<Object, Integer> map27 = soundIds;
-        Intrinsics.checkNotNull(map27);
+        map.put("拾", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.ten, 1));
+        map.put("佰", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.hundred, 1));
+        map.put("仟", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.thousand, 1));
+        map.put("万", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.ten_thousand, 1));
+        map.put("亿", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.hundred_million, 1));
+        map.put("-", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.fu, 1));
+        map.put(".", pool.load(GSMyApplication.Companion.getCONTEXT(), R.raw.point, 1));
         // These keys are boxed Integers, so they never match the String keys above. Callers must
         // pass an Integer for them and a String for characters, because "5" and Integer 5 are
         // different HashMap keys.
-        Integer idKey = Integer.valueOf(2131231077);
-        SoundPool soundPool28 = soundPool;
-        Intrinsics.checkNotNull(soundPool28);
-        map27.put(idKey, Integer.valueOf(soundPool28.load(context, 2131623941, 1)));
-        Map<Object, Integer> map28 = soundIds;
-        Intrinsics.checkNotNull(map28);
-        Integer idKey2 = Integer.valueOf(2131231067);
-        SoundPool soundPool29 = soundPool;
-        Intrinsics.checkNotNull(soundPool29);
-        map28.put(idKey2, Integer.valueOf(soundPool29.load(context, 2131623936, 1)));
-        Map<Object, Integer> map29 = soundIds;
-        Intrinsics.checkNotNull(map29);
-        Integer idKey3 = Integer.valueOf(2131231078);
-        SoundPool soundPool30 = soundPool;
-        Intrinsics.checkNotNull(soundPool30);
-        map29.put(idKey3, Integer.valueOf(soundPool30.load(context, 2131623938, 1)));
-        Map<Object, Integer> map30 = soundIds;
-        Intrinsics.checkNotNull(map30);
-        Integer idKey4 = Integer.valueOf(2131231075);
-        SoundPool soundPool31 = soundPool;
-        Intrinsics.checkNotNull(soundPool31);
-        map30.put(idKey4, Integer.valueOf(soundPool31.load(context, 2131623939, 1)));
-        Map<Object, Integer> map31 = soundIds;
-        Intrinsics.checkNotNull(map31);
-        Integer idKey5 = Integer.valueOf(2131231084);
-        SoundPool soundPool32 = soundPool;
-        Intrinsics.checkNotNull(soundPool32);
-        map31.put(idKey5, Integer.valueOf(soundPool32.load(context, 2131623949, 1)));
-        Map<Object, Integer> map32 = soundIds;
-        Intrinsics.checkNotNull(map32);
-        Integer idKey6 = Integer.valueOf(2131231094);
-        SoundPool soundPool33 = soundPool;
-        Intrinsics.checkNotNull(soundPool33);
-        map32.put(idKey6, Integer.valueOf(soundPool33.load(context, 2131623948, 1)));
-        Map<Object, Integer> map33 = soundIds;
-        Intrinsics.checkNotNull(map33);
-        Integer idKey7 = Integer.valueOf(2131231059);
-        SoundPool soundPool34 = soundPool;
-        Intrinsics.checkNotNull(soundPool34);
-        map33.put(idKey7, Integer.valueOf(soundPool34.load(context, 2131623954, 1)));
-        Map<Object, Integer> map34 = soundIds;
-        Intrinsics.checkNotNull(map34);
+        map.put(R.id.calc_btn_equal, pool.load(context, R.raw.equal, 1));
+        map.put(R.id.calc_btn_clear, pool.load(context, R.raw.ac, 1));
+        map.put(R.id.calc_btn_erase, pool.load(context, R.raw.delete, 1));
+        map.put(R.id.calc_btn_div, pool.load(context, R.raw.divide, 1));
+        map.put(R.id.calc_btn_mul, pool.load(context, R.raw.multiply, 1));
+        map.put(R.id.calc_btn_sub, pool.load(context, R.raw.minus, 1));
+        map.put(R.id.calc_btn_add, pool.load(context, R.raw.plus, 1));
         // These codes sit far below the other Integer keys here, so they cannot collide with them.
-        Integer idKey8 = Integer.valueOf(100000);
-        SoundPool soundPool35 = soundPool;
-        Intrinsics.checkNotNull(soundPool35);
-        map34.put(idKey8, Integer.valueOf(soundPool35.load(context, 2131623958, 1)));
-        Map<Object, Integer> map35 = soundIds;
-        Intrinsics.checkNotNull(map35);
-        Integer idKey9 = Integer.valueOf(200000);
-        SoundPool soundPool36 = soundPool;
-        Intrinsics.checkNotNull(soundPool36);
-        map35.put(idKey9, Integer.valueOf(soundPool36.load(context, 2131623953, 1)));
-        Map<Object, Integer> map36 = soundIds;
-        Intrinsics.checkNotNull(map36);
-        Integer idKey10 = Integer.valueOf(300000);
-        SoundPool soundPool37 = soundPool;
-        Intrinsics.checkNotNull(soundPool37);
-        map36.put(idKey10, Integer.valueOf(soundPool37.load(context, 2131623937, 1)));
+        map.put(100000, pool.load(context, R.raw.special, 1));
+        map.put(200000, pool.load(context, R.raw.percent, 1));
+        map.put(300000, pool.load(context, R.raw.bracket, 1));
     }
 
     /**
@@ -303,21 +154,17 @@ public final class SoundPlayer {
         // Keys with no loaded sample do nothing. loadSounds must run first, or the null check on
         // soundIds throws.
         if (map.get(id) != null) {
-            SoundPool soundPool2 = soundPool;
-            Intrinsics.checkNotNull(soundPool2);
+            SoundPool pool = soundPool;
+            Intrinsics.checkNotNull(pool);
             // Only the stream from the previous play call is stopped, so a quick key press cuts
             // off the sound of the one before. Sounds started some other way keep playing.
-            soundPool2.stop(streamId);
-            SoundPool soundPool3 = soundPool;
-            Intrinsics.checkNotNull(soundPool3);
-            Map<Object, Integer> map2 = soundIds;
-            Intrinsics.checkNotNull(map2);
-            Integer num = map2.get(id);
+            pool.stop(streamId);
+            Integer num = map.get(id);
             Intrinsics.checkNotNull(num);
             // Plays at full volume on both channels, with priority 0, no loop (0) and normal rate
             // (1.0f). The returned stream id is kept so the next call can stop it. SoundPool
             // returns 0 when playback fails.
-            streamId = soundPool3.play(num.intValue(), 1.0f, 1.0f, 0, 0, 1.0f);
+            streamId = pool.play(num.intValue(), 1.0f, 1.0f, 0, 0, 1.0f);
         }
     }
 
