@@ -17,7 +17,6 @@ object ActivityHelper {
     fun init(application: Application) {
         application.registerActivityLifecycleCallbacks(
             ActivityLifecycleCallbacksAdapter(
-                { _, _ -> },
                 onActivityStopped = { activity ->
                     if (activities.containsValue(activity)) {
                         // Removal is by class, so stopping an older instance also drops a newer
