@@ -80,8 +80,8 @@ public final class SelectUnitActivity extends BaseActivity {
         // only be closed with the back button.
         this.unitType = getIntent().getIntExtra("unitType", 0);
         RecyclerView rcv_unit = (RecyclerView) findViewById(R.id.rcv_unit);
-        // 1 is RecyclerView.VERTICAL, so the units form a single vertical, non-reversed column.
-        rcv_unit.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // The units form a single vertical, non-reversed column.
+        rcv_unit.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         UnitAdapter unitAdapter = new UnitAdapter();
         this.unitAdapter = unitAdapter;
         // This fetches the same R.id.rcv_unit view again, so the adapter lands on the RecyclerView
